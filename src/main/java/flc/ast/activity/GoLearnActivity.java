@@ -1,0 +1,477 @@
+package flc.ast.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.g_2;
+import com.valtaza.endic.lib.model.EnDataManager;
+import com.valtaza.endic.lib.model.EnWordLoader;
+import com.valtaza.endic.lib.model.Pronouncer;
+import com.valtaza.endic.lib.model.bean.DayLearnRec;
+import com.valtaza.endic.lib.model.bean.EnWord;
+
+import runnables.DelayedAction;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.MySpellAdapter;
+import flc.ast.databinding.ActivityGoLearnBinding;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import stark.common.basic.utils.SPUtil;
+
+public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
+    private DayLearnRec mDayLearnRec;
+    private List<EnWord> wordById = new ArrayList<>();
+    private int studyPos = 0;
+    private int studyKind = 0;
+    private boolean isEn = false;
+    private boolean isColl = false;
+    private String rightAnswer = "";
+    private boolean isPlay = false;
+    private boolean isStartReview = false;
+    private int ToStudyCount;
+    private int ToReviewedCount;
+    private Dialog myModeDialog;
+    private Handler mHandler;
+    private int studyTime;
+    private TextView wordMode1;
+    private TextView wordMode2;
+    private TextView wordMode3;
+    private MySpellAdapter spellAdapter;
+    private List<EnWord> listReEnWord;
+    /**
+     * Posted and removed through mHandler. removeCallbacks only cancels this exact instance, so
+     * the field must stay the same object.
+     */
+    private final Runnable mTaskUpdateTime = new ActivityHelpers.ImageViewRunnable(this, 21);
+    private Set<EnWord> wrongList = new HashSet<>();
+    /**
+     * These are HashSets, so a word answered several times counts once per set, and a word can end
+     * up in both sets.
+     */
+    private Set<EnWord> rightList = new HashSet<>();
+    private int CountCom = 0;
+
+
+    private void ModeDialog() {
+        myModeDialog = new Dialog(mContext, 2131886334);
+        View dialogView = LayoutInflater.from(mContext).inflate(2131558532, null);
+        myModeDialog.setContentView(dialogView);
+
+        // Back or an outside tap closes the dialog without changing the mode.
+        myModeDialog.setCancelable(true);
+
+        Window window = myModeDialog.getWindow();
+        window.setGravity(Gravity.TOP);
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        // The factor 1 makes the dialog span the full screen width, anchored to the top.
+        lp.width = (int) (displayMetrics.widthPixels * 1);
+        window.setAttributes(lp);
+
+        wordMode1 = dialogView.findViewById(2131363756);
+        wordMode2 = dialogView.findViewById(2131363757);
+        wordMode3 = dialogView.findViewById(2131363758);
+        wordMode1.setOnClickListener(this);
+        wordMode2.setOnClickListener(this);
+        wordMode3.setOnClickListener(this);
+    }
+
+    private void clearModeView() {
+        myModeDialog.dismiss();
+        // studyPos is reset before the caller reloads the mode's data, and the answer sets are
+        // emptied so each mode's summary starts fresh.
+        studyPos = 0;
+        studyTime = 0;
+        wordMode1.setTextColor(Color.parseColor("#454545"));
+        wordMode2.setTextColor(Color.parseColor("#454545"));
+        wordMode3.setTextColor(Color.parseColor("#454545"));
+        mDataBinding.r.setVisibility(View.GONE);
+        mDataBinding.s.setVisibility(View.GONE);
+        mDataBinding.t.setVisibility(View.GONE);
+        mDataBinding.q.setVisibility(View.GONE);
+        mDataBinding.h.setVisibility(View.GONE);
+        mDataBinding.w.setVisibility(View.GONE);
+        rightList.clear();
+        wrongList.clear();
+    }
+
+    private void clearView() {
+        mDataBinding.C.setVisibility(View.VISIBLE);
+        mDataBinding.v.setVisibility(View.GONE);
+    }
+
+    private void setWordColl(ImageView view) {
+        if (isColl) {
+            isColl = false;
+            // The star state is kept only in isColl, which is not tied to a particular word.
+            EnDataManager.getInstance().unStarWord(wordById.get(studyPos));
+            view.setImageResource(2131231785);
+        } else {
+            isColl = true;
+            EnDataManager.getInstance().starWord(wordById.get(studyPos));
+            view.setImageResource(2131231786);
+        }
+    }
+
+    private void optionIsRight(RelativeLayout rl_option, ImageView imgView, String answer) {
+        mDataBinding.M.setTextColor(Color.parseColor("#1A3458"));
+        // The match is exact and case-sensitive against rightAnswer, which is an empty string
+        // until it is set.
+        if (answer.equals(rightAnswer)) {
+            rl_option.setBackgroundResource(2131232068);
+            imgView.setImageResource(2131232085);
+            imgView.setVisibility(View.VISIBLE);
+            rightList.add(wordById.get(studyPos));
+        } else {
+            rl_option.setBackgroundResource(2131231746);
+            imgView.setImageResource(2131231035);
+            imgView.setVisibility(View.VISIBLE);
+            wrongList.add(wordById.get(studyPos));
+        }
+        // new Handler() binds to the calling thread's looper, not mHandler, so stopTime does not
+        // cancel this 500 ms follow-up.
+        new Handler().postDelayed(new DelayedAction(this, answer, rl_option, imgView, 3), 500);
+    }
+
+    private void setHearView() {
+        mDataBinding.a.setBackgroundResource(2131231797);
+        mDataBinding.b.setBackgroundResource(2131231797);
+        mDataBinding.c.setBackgroundResource(2131231797);
+        mDataBinding.d.setBackgroundResource(2131231797);
+        mDataBinding.i.setVisibility(View.INVISIBLE);
+        mDataBinding.j.setVisibility(View.INVISIBLE);
+        mDataBinding.k.setVisibility(View.INVISIBLE);
+        mDataBinding.l.setVisibility(View.INVISIBLE);
+    }
+
+    private int getSecond(String time) {
+        // "mm:ss" to seconds
+        String[] split = time.split(":");
+        // For example, "03:25" gives 3 * 60 + 25 = 205. Text without a ':' or with non-numeric
+        // parts throws.
+        return Integer.parseInt(split[0]) * 60 + Integer.parseInt(split[1]);
+    }
+
+    private void closeKeyBoard() {
+        InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (inputMethodManager != null) {
+            View view = getCurrentFocus();
+            if (view != null) {
+                inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            }
+        }
+        // finish() runs on every pause, so leaving this screen in any way ends it.
+        finish();
+    }
+
+    private void startTime() {
+        mHandler.post(mTaskUpdateTime);
+    }
+
+    private void stopTime() {
+        mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_go_learn;
+    }
+
+    @Override
+    public void initData() {
+        mHandler = new Handler();
+        // The timer starts before any word data has arrived, so the session time includes loading.
+        startTime();
+        isStartReview = false;
+        ToStudyCount = EnDataManager.getInstance().getEverydayCount();
+        // The review count is stored as a string, defaulting to "0"; a non-numeric stored value
+        // makes parseInt throw.
+        ToReviewedCount = Integer.parseInt(SPUtil.getString(mContext, "ReviewNum", "0"));
+        mDataBinding.A.setText(ToStudyCount + "");
+        mDataBinding.H.setText("" + ToReviewedCount);
+        mDataBinding.z.setText("0");
+        listReEnWord = EnWordLoader.loadErr(0, ToReviewedCount);
+        CountCom = ToStudyCount - 1;
+        studyKind = 0;
+        getMode1Data();
+        mDataBinding.e.addTextChangedListener(new MultiTextWatcher(this, 0));
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.K.setOnClickListener(this);
+        mDataBinding.J.setOnClickListener(this);
+        mDataBinding.x.setOnClickListener(this);
+        mDataBinding.u.setOnClickListener(this);
+        mDataBinding.C.setOnClickListener(this);
+        mDataBinding.n.setOnClickListener(this);
+        mDataBinding.o.setOnClickListener(this);
+        mDataBinding.p.setOnClickListener(this);
+        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.w.setOnClickListener(this);
+        mDataBinding.N.setOnClickListener(this);
+        mDataBinding.y.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        spellAdapter = new MySpellAdapter();
+        mDataBinding.y.setAdapter(spellAdapter);
+        ModeDialog();
+    }
+
+    private void getMode1Data() {
+        wordById.clear();
+        // wordById stays empty until the observer fills it; wordById.get(studyPos) before then
+        // throws.
+        EnDataManager.getInstance().getTodayLearnRec().observe(this, new GoLearnObserver(this, 0));
+    }
+
+    private void getMode2Data() {
+        wordById.clear();
+        EnDataManager.getInstance().getTodayLearnRec().observe(this, new GoLearnObserver(this, 1));
+    }
+
+    private void getMode3Data() {
+        wordById.clear();
+        EnDataManager.getInstance().getTodayLearnRec().observe(this, new GoLearnObserver(this, 2));
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case 2131362323:
+                finish();
+                break;
+            case 2131362324:
+                myModeDialog.show();
+                break;
+            case 2131362343:
+            case 2131363745:
+                isEn = true;
+                Pronouncer.getInstance().playByEn(wordById.get(studyPos).word_name);
+                break;
+            case 2131363130:
+                clearView();
+                // The word is recorded before compNewStudy, because compNewStudy may reset
+                // studyPos to 0 and reload wordById.
+                if (studyPos == CountCom) {
+                    wrongList.add(wordById.get(studyPos));
+                    EnDataManager.getInstance().addErrWordId(wordById.get(studyPos));
+                    compNewStudy();
+                    return;
+                }
+                wrongList.add(wordById.get(studyPos));
+                EnDataManager.getInstance().addErrWordId(wordById.get(studyPos));
+                ++studyPos;
+                getMode1Data();
+                break;
+            case 2131363160:
+                clearView();
+                // On the last index the learned word is saved before the round ends. Otherwise the
+                // next word is loaded, and the update is persisted after each word.
+                if (studyPos == CountCom) {
+                    rightList.add(wordById.get(studyPos));
+                    mDayLearnRec.addLearnedWordId(wordById.get(studyPos).id);
+                    AppDatabase.DayLearnRecDao.update(mDayLearnRec);
+                    compNewStudy();
+                    return;
+                }
+                rightList.add(wordById.get(studyPos));
+                mDayLearnRec.addLearnedWordId(wordById.get(studyPos).id);
+                AppDatabase.DayLearnRecDao.update(mDayLearnRec);
+                ++studyPos;
+                getMode1Data();
+                break;
+            case 2131363655:
+                mDataBinding.C.setVisibility(View.GONE);
+                mDataBinding.v.setVisibility(View.VISIBLE);
+                break;
+            case 2131363741:
+                isEn = true;
+                Pronouncer.getInstance().playByEn(wordById.get(studyPos).word_name);
+                break;
+            case 2131363740:
+                isEn = false;
+                Pronouncer.getInstance().playByAm(wordById.get(studyPos).word_name);
+                break;
+            case 2131363144:
+                mDataBinding.m.setImageResource(2131231861);
+                mDataBinding.I.setText(rightAnswer);
+                mDataBinding.I.setTextSize(19);
+                mDataBinding.I.setTextColor(Color.parseColor("#A38AE7"));
+                break;
+            case 2131363756:
+                clearModeView();
+                getMode1Data();
+                wordMode1.setTextColor(Color.parseColor("#A38AE7"));
+                mDataBinding.r.setVisibility(View.VISIBLE);
+                mDataBinding.q.setVisibility(View.VISIBLE);
+                studyKind = 0;
+                break;
+            case 2131363757:
+                clearModeView();
+                wordMode2.setTextColor(Color.parseColor("#A38AE7"));
+                getMode2Data();
+                mDataBinding.s.setVisibility(View.VISIBLE);
+                mDataBinding.h.setVisibility(View.VISIBLE);
+                studyKind = 2;
+                break;
+            case 2131363758:
+                clearModeView();
+                wordMode3.setTextColor(Color.parseColor("#A38AE7"));
+                getMode3Data();
+                mDataBinding.t.setVisibility(View.VISIBLE);
+                mDataBinding.w.setVisibility(View.VISIBLE);
+                studyKind = 1;
+                break;
+            case 2131361807:
+                optionIsRight(mDataBinding.a, mDataBinding.i, mDataBinding.D.getText().toString());
+                break;
+            case 2131361808:
+                optionIsRight(mDataBinding.b, mDataBinding.j, mDataBinding.E.getText().toString());
+                break;
+            case 2131361809:
+                optionIsRight(mDataBinding.c, mDataBinding.k, mDataBinding.F.getText().toString());
+                break;
+            case 2131361810:
+                optionIsRight(mDataBinding.d, mDataBinding.l, mDataBinding.G.getText().toString());
+                break;
+            case 2131362381:
+                setWordColl(mDataBinding.n);
+                break;
+            case 2131362382:
+                setWordColl(mDataBinding.o);
+                break;
+            case 2131362383:
+                setWordColl(mDataBinding.p);
+                break;
+        }
+    }
+
+    private void GoToWordSum() {
+        stopTime();
+        // The summary screen gets these same set objects, not copies. Clearing them afterwards
+        // would also empty what the summary sees.
+        WordSumActivity.wList = wrongList;
+        WordSumActivity.rList = rightList;
+        String isNewDay = SPUtil.getString(mContext, "TodayStudy", "");
+        // When the first branch runs, it starts the day's time total from this session's seconds
+        // and stores a new TodayStudy value, which later sessions compare against.
+        if (!N_2.c(isNewDay) || isNewDay.isEmpty()) {
+            //新的一天
+            SPUtil.putString(mContext, "ADD_UP_DAY", "0");
+            int addUpDay = Integer.parseInt(SPUtil.getString(mContext, "ADD_UP_STUDY_DAY", "0"));
+            SPUtil.putString(mContext, "ADD_UP_STUDY_DAY", (addUpDay + 1) + "");
+            int timeSecond = getSecond(mDataBinding.B.getText().toString());
+            SPUtil.putString(mContext, "ADD_UP_DAY", timeSecond + "");
+            SPUtil.putString(mContext, "TodayStudy", N_2.a());
+        }
+        // Adds this session's seconds to the stored total; for example, "120" with timer "02:05"
+        // gives 120 + 125 = 245.
+        if (N_2.c(isNewDay)) {
+            //连续
+            String stringDay = SPUtil.getString(mContext, "ADD_UP_DAY", "0");
+            int timeDay = getSecond(mDataBinding.B.getText().toString());
+            int allTime = Integer.parseInt(stringDay) + timeDay;
+            SPUtil.putString(mContext, "ADD_UP_DAY", allTime + "");
+        }
+        startActivity(WordSumActivity.class);
+    }
+
+    private void compNewStudy() {
+        // The first finished round switches to review. The second finished round, or a first one
+        // with no words to review, goes to the summary.
+        if (isStartReview) {
+            GoToWordSum();
+            return;
+        }
+        if (ToReviewedCount == 0) {
+            GoToWordSum();
+            return;
+        }
+        mDataBinding.A.setText("0");
+        mDataBinding.z.setText("" + studyPos);
+        isStartReview = true;
+        studyPos = 0;
+        // CountCom is the index of the last word in the current round. The study round used
+        // ToStudyCount - 1, and the review round now uses ToReviewedCount - 1; for example, 5
+        // review words give 4. studyPos is reset to 0 above so that the review round starts at its
+        // first word.
+        CountCom = ToReviewedCount - 1;
+        // studyKind 0 goes with mode 1, 1 with mode 3 and 2 with mode 2, matching the values set
+        // in the mode-dialog clicks. The review round reloads the same mode the study round used.
+        switch (studyKind) {
+            case 0:
+                getMode1Data();
+                break;
+            case 1:
+                getMode3Data();
+                break;
+            case 2:
+                getMode2Data();
+                break;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // 关闭键盘
+        closeKeyBoard();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        stopTime();
+        Pronouncer.getInstance().stop();
+        Window window = getWindow();
+        if (window != null) {
+            View currentFocus = window.getCurrentFocus();
+            // With nothing focused there is no window token for hiding the keyboard. A zero-size
+            // EditText tagged "keyboardTagView" is added once and reused through the tag to take
+            // focus.
+            if (currentFocus == null) {
+                View decorView = window.getDecorView();
+                currentFocus = decorView.findViewWithTag("keyboardTagView");
+                if (currentFocus == null) {
+                    currentFocus = new EditText(window.getContext());
+                    currentFocus.setTag("keyboardTagView");
+                    ((ViewGroup) decorView).addView(currentFocus, 0, 0);
+                }
+                currentFocus.requestFocus();
+            }
+            InputMethodManager imm = (InputMethodManager) g_2.q().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package flc.ast.activity;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.T_2;
+import com.valtaza.imgocr.api.bean.OcrRetBean;
+
+import java.util.List;
+
+public final class OcrResultListener implements com.valtaza.imgocr.api.e_2 {
+
+    public final ShootTranActivity activity;
+
+    public OcrResultListener(ShootTranActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(String path, List words) {
+        ShootTranActivity activity = this.activity;
+        activity.dismissDialog();
+        // The dialog is dismissed even when the activity is gone. Only the work below is skipped.
+        if (activity.isDestroyed()) {
+            return;
+        }
+        if (words == null) {
+            T_2.a(2131820608);
+            return;
+        }
+        // Words are joined one per line with no trailing newline, so [a, b] gives "a\nb".
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < words.size(); i++) {
+            builder.append(((OcrRetBean.Word) words.get(i)).getWords());
+            if (i != words.size() - 1) {
+                builder.append("\n");
+            }
+        }
+        // Text that joins to empty takes the same early exit as a null list.
+        if (TextUtils.isEmpty(builder.toString())) {
+            T_2.a(2131820608);
+            return;
+        }
+        ShootTranActivity.setDesStr(activity, builder.toString());
+        // The joined text is translated twice, once with each side's language code.
+        ShootTranActivity.invokeTranslateLeft(activity, ShootTranActivity.getLeftLanCode(activity));
+        ShootTranActivity.invokeTranslateRight(activity, ShootTranActivity.getRightLanCode(activity));
+    }
+}

@@ -1,0 +1,41 @@
+package flc.ast.activity;
+
+import com.valtaza.endic.lib.model.bean.EnWord;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class WordListLoadTask implements RxUtil.Callback {
+
+    public final WordLibraryActivity activity;
+
+    public WordListLoadTask(WordLibraryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        // A fresh list is always emitted, empty when the lookup returns null, because RxJava
+        // rejects null in onNext.
+        List<EnWord> wordList = new ArrayList<>();
+        WordLibraryActivity activity = this.activity;
+        List<EnWord> words = WordLibraryActivity.getWordList(activity, WordLibraryActivity.getKindType(activity));
+        if (words != null) {
+            wordList.addAll(words);
+        }
+        emitter.onNext(wordList);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        List<EnWord> wordList = (List<EnWord>) obj;
+        // An empty result leaves the adapter's current items in place.
+        if (wordList != null && wordList.size() > 0) {
+            WordLibraryActivity.getWordAdapter(activity).setList(wordList);
+        }
+    }
+}
