@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.F_2;
+import com.blankj.utilcode.util.SpanUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -92,59 +92,56 @@ public final class ItemProvider extends BaseItemProvider {
                 TextView tvContent = (TextView) helper.getView(2131363707);
                 // the first item shows two entries, the others three
                 int lineCount = position == 0 ? 2 : 3;
-                F_2 spanUtils = new F_2();
-                spanUtils.a = tvContent;
+                SpanUtils spanUtils = SpanUtils.with(tvContent);
                 int i = 0;
                 // The two-entry form is the three-entry form minus its first entry. The
                 // three-entry strings are 742, 733, 755 and then 736, 754, 732; the two-entry
                 // strings are 733, 755 and then 754, 732.
                 while (i < lineCount) {
                     // Entries are numbered from 1.
-                    spanUtils.a((i + 1) + "、");
-                    spanUtils.a(ResUtil.getStr(2131820734));
+                    spanUtils.append((i + 1) + "、");
+                    spanUtils.append(ResUtil.getStr(2131820734));
                     if (lineCount == 2) {
                         if (i == 0) {
-                            spanUtils.a(ResUtil.getStr(2131820733));
+                            spanUtils.append(ResUtil.getStr(2131820733));
                         } else {
-                            spanUtils.a(ResUtil.getStr(2131820755));
+                            spanUtils.append(ResUtil.getStr(2131820755));
                         }
                     } else {
                         if (i == 0) {
-                            spanUtils.a(ResUtil.getStr(2131820742));
+                            spanUtils.append(ResUtil.getStr(2131820742));
                         } else if (i == 1) {
-                            spanUtils.a(ResUtil.getStr(2131820733));
+                            spanUtils.append(ResUtil.getStr(2131820733));
                         } else {
-                            spanUtils.a(ResUtil.getStr(2131820755));
+                            spanUtils.append(ResUtil.getStr(2131820755));
                         }
                     }
-                    spanUtils.d = Color.parseColor("#FF0000");
-                    spanUtils.a(", ");
+                    spanUtils.setForegroundColor(Color.parseColor("#FF0000"));
+                    spanUtils.append(", ");
                     if (lineCount == 2) {
                         if (i == 0) {
-                            spanUtils.a(ResUtil.getStr(2131820754));
+                            spanUtils.append(ResUtil.getStr(2131820754));
                         } else {
-                            spanUtils.a(ResUtil.getStr(2131820732));
+                            spanUtils.append(ResUtil.getStr(2131820732));
                         }
                     } else {
                         if (i == 0) {
-                            spanUtils.a(ResUtil.getStr(2131820736));
+                            spanUtils.append(ResUtil.getStr(2131820736));
                         } else if (i == 1) {
-                            spanUtils.a(ResUtil.getStr(2131820754));
+                            spanUtils.append(ResUtil.getStr(2131820754));
                         } else {
-                            spanUtils.a(ResUtil.getStr(2131820732));
+                            spanUtils.append(ResUtil.getStr(2131820732));
                         }
                     }
-                    spanUtils.b();
-                    spanUtils.u = 1;
-                    spanUtils.q = 2131231259;
+                    spanUtils.appendImage(2131231259, SpanUtils.ALIGN_BASELINE);
                     // The separator goes only between entries, so the text does not end in blank
                     // lines.
                     if (i != lineCount - 1) {
-                        spanUtils.a("\n\n");
+                        spanUtils.append("\n\n");
                     }
                     i++;
                 }
-                spanUtils.c();
+                spanUtils.create();
                 // This view is shown only on the first item and removed from layout on all others.
                 helper.getView(2131364290).setVisibility(position == 0 ? View.VISIBLE : View.GONE);
                 return;

@@ -10,11 +10,11 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
-import com.kwad.sdk.core.videocache.util.h;
+import com.kwad.sdk.core.videocache.a.h;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.otaliastudios.cameraview.BitmapCallback;
 import com.qq.e.ads.dfa.GDTAppDialogClickListener;
@@ -58,6 +58,7 @@ import gdt.VideoAdHolderA;
 import gdt.VideoAdHolderB;
 
 import flc.ast.activity.HisPhotoActivity;
+import flc.ast.activity.VoiceTranActivity;
 import flc.ast.databinding.ActivityHisPhotoBinding;
 
 import java.util.ArrayList;
@@ -189,11 +190,24 @@ public final class AdCallbackHandler
         }
     }
 
-    public void goToMainScreen() {
+    public void onComplete() {
         ((ADBaseSplashActivity)target).goToMainActivity();
     }
     @Override
     public void onADStatusChanged() {}
+    @Override
+    public void onStateChanged(int state) {
+        // Type 16 follows VoiceTranActivity's recorder: once a recording has stopped the screen
+        // is ready for the next one, and what was recorded is sent for recognition (unless the
+        // stop came from the screen being destroyed).
+        if (type == 16 && state == RecorderListener.STATE_STOPPED) {
+            VoiceTranActivity param_activity = (VoiceTranActivity)target;
+            VoiceTranActivity.setStart(param_activity, false);
+            if (!param_activity.isDestroyed()) {
+                VoiceTranActivity.runStartRecognize(param_activity);
+            }
+        }
+    }
     @Override
     public void onBitmapReady(Bitmap bitmap) {
         // The target holds the capture activity, and the bitmap goes to the crop screen started
@@ -242,12 +256,12 @@ public final class AdCallbackHandler
                 if (param_appSwitchBean != null) {
                     // The cache is written only from a non-null bean, so a failed request never
                     // overwrites a stored value.
-                    g_2.N(key_str, j_2.d(param_appSwitchBean));
+                    SPStaticUtils.put(key_str, GsonUtils.toJson(param_appSwitchBean));
                     param_boolean = param_appSwitchBean.value != 0;
                 } else {
-                    String string = g_2.C(key_str);
+                    String string = SPStaticUtils.getString(key_str);
                     if (!TextUtils.isEmpty(string)) {
-                        param_boolean = ((AppSwitchBean) j_2.a(string, AppSwitchBean.class)).value != 0;
+                        param_boolean = ((AppSwitchBean) GsonUtils.fromJson(string, AppSwitchBean.class)).value != 0;
                     } else {
                         param_boolean = true;
                     }
@@ -269,9 +283,9 @@ public final class AdCallbackHandler
                 param_activity.dismissDialog();
                 if (ret != null) {
                     String stringParam = ret.getResult();
-                    ((ActivityHisPhotoBinding)param_activity.mDataBinding).tvResult.setText(stringParam);
+                    ((ActivityHisPhotoBinding)param_activity.mDataBinding).i.setText(stringParam);
                 } else {
-                    T_2.b(message);
+                    ToastUtils.showShort(message);
                 }
                 return;
             }
@@ -289,7 +303,7 @@ public final class AdCallbackHandler
                             // in place.
                             bean.setContent(bean.getContent().replace("&nbsp;", ""));
                         }
-                        adaptBeanList.add((JokeBean) j_2.a(j_2.d(bean), JokeBean.class));
+                        adaptBeanList.add((JokeBean) GsonUtils.fromJson(GsonUtils.toJson(bean), JokeBean.class));
                     }
                 }
 
@@ -647,19 +661,19 @@ public final class AdCallbackHandler
         }
     }
 
-    public void translate(LifecycleOwner owner, String text, LanCode from, LanCode to, BaseTableCallback callback) {
+    public void translateText(LifecycleOwner owner, String text, LanCode from, LanCode to, BaseTableCallback callback) {
         // Both language names enter the cache key, so one text in different language pairs gets
         // separate entries.
         String fromSuffix = "-" + from.name();
         String toSuffix = "-" + to.name();
         // Cache key derived from the text and the language pair
         String cacheKey = MD5Utils.strToMd5By32("translate:" + text + fromSuffix + toSuffix);
-        String cached = g_2.C(cacheKey);
+        String cached = SPStaticUtils.getString(cacheKey);
         // On a cache hit the callback runs synchronously with success and the stored result, and
         // no request is made.
         if (!TextUtils.isEmpty(cached)) {
             Log.i("d", "translate: get from local cache.");
-            callback.onResult(true, "success", (TranslateRet) j_2.a(cached, TranslateRet.class));
+            callback.onResult(true, "success", (TranslateRet) GsonUtils.fromJson(cached, TranslateRet.class));
             return;
         }
         // On a miss, the request goes through a callback that holds the cache key and wraps the

@@ -1,7 +1,7 @@
 package app.dispatch
 
 import adcore.AdContext
-import adcore.AdLogger
+import logging.AdLogger
 import adcore.DeviceProvider
 import android.content.Context
 import android.content.SharedPreferences
@@ -13,14 +13,15 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
-import callback.TranslateCallback
-import com.blankj.utilcode.util.T_2
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
+import callback.BaseTableCallback
+import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog
-import com.kwad.sdk.core.videocache.util.h
+import com.kwad.sdk.core.videocache.a.h
 import com.otaliastudios.cameraview.BitmapCallback
 import com.qq.e.ads.banner2.UnifiedBannerADListener
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
@@ -41,6 +42,7 @@ import flc.ast.activity.ShootTranActivity
 import flc.ast.activity.VoiceTranActivity
 import flc.ast.databinding.ActivityHisOnlineBinding
 import flc.ast.databinding.ActivityShootTranBinding
+import flc.ast.databinding.ActivityVoiceTranBinding
 import flc.ast.databinding.FragmentOnlineTranBinding
 import flc.ast.fragment.OnlineTranFragment
 import gdtbridge.GdtBannerBridge
@@ -78,7 +80,7 @@ import zoom.ZoomAttacher
  */
 class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, UnifiedBannerADListener,
     UnifiedInterstitialMediaListener, NativeADEventListener, UnifiedInterstitialADListener, RewardVideoADListener,
-    TranslateCallback, SplashAdProvider, BitmapCallback, EnWordDao {
+    BaseTableCallback, SplashAdProvider, BitmapCallback, EnWordDao {
 
     @JvmField
     val kind: Int
@@ -158,7 +160,7 @@ class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, Uni
         val query = RoomSQLiteQuery.acquire("select count(id) from word", 0)
         val db: RoomDatabase = delegate as EnDicDatabase_Impl
         db.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(db, query, false, null)
+        val cursor = query(db, query, false, null)
         try {
             // A row is only missing when the cursor is empty. In that case 0 is returned.
             return if (cursor.moveToFirst()) cursor.getInt(0) else 0
@@ -171,11 +173,11 @@ class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, Uni
     }
 
     override fun getWords(ids: MutableList<Int?>, offset: Int, limit: Int): MutableList<EnWord> {
-        val builder = StringUtil.newStringBuilder()
+        val builder = newStringBuilder()
         builder.append("select * from word where id not in (")
         val p_size = ids.size
-        StringUtil.appendPlaceholders(builder, p_size)
-        val p_content = androidx.documentfile.provider.a_2.n(builder.append(") limit "), "?", " offset ", "?")
+        appendPlaceholders(builder, p_size)
+        val p_content = builder.append(") limit ").append("?").append(" offset ").append("?").toString()
         // Placeholders are numbered from 1: ids take 1..size, limit takes size + 1 and offset
         // takes size + 2. For example, ids [3, 7] gives "not in (?,?) limit ? offset ?", with 3
         // and 7 at 1 and 2, limit at 3 and offset at 4.
@@ -196,15 +198,15 @@ class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, Uni
         query.bindLong(p_statementMaxSize, offset.toLong())
         val db: RoomDatabase = delegate as EnDicDatabase_Impl
         db.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(db, query, false, null)
+        val cursor = query(db, query, false, null)
         try {
             // Columns are looked up by name, so a renamed or missing column throws here rather
             // than reading the wrong field.
-            val p_cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-            val p_cursorIndexOfWordName = CursorUtil.getColumnIndexOrThrow(cursor, "word_name")
-            val p_cursorIndexOfPhEn = CursorUtil.getColumnIndexOrThrow(cursor, "ph_en")
-            val p_cursorIndexOfPhAm = CursorUtil.getColumnIndexOrThrow(cursor, "ph_am")
-            val p_cursorIndexOfMeans = CursorUtil.getColumnIndexOrThrow(cursor, "means")
+            val p_cursorIndexOfId = getColumnIndexOrThrow(cursor, "id")
+            val p_cursorIndexOfWordName = getColumnIndexOrThrow(cursor, "word_name")
+            val p_cursorIndexOfPhEn = getColumnIndexOrThrow(cursor, "ph_en")
+            val p_cursorIndexOfPhAm = getColumnIndexOrThrow(cursor, "ph_am")
+            val p_cursorIndexOfMeans = getColumnIndexOrThrow(cursor, "means")
             // The result list is presized to the row count, so it does not grow while filling.
             val p_result = ArrayList<EnWord>(cursor.count)
             while (cursor.moveToNext()) {
@@ -249,13 +251,13 @@ class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, Uni
         query.bindLong(3, offset.toLong())
         val db: RoomDatabase = delegate as EnDicDatabase_Impl
         db.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(db, query, false, null)
+        val cursor = query(db, query, false, null)
         try {
-            val p_cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-            val p_cursorIndexOfWordName = CursorUtil.getColumnIndexOrThrow(cursor, "word_name")
-            val p_cursorIndexOfPhEn = CursorUtil.getColumnIndexOrThrow(cursor, "ph_en")
-            val p_cursorIndexOfPhAm = CursorUtil.getColumnIndexOrThrow(cursor, "ph_am")
-            val p_cursorIndexOfMeans = CursorUtil.getColumnIndexOrThrow(cursor, "means")
+            val p_cursorIndexOfId = getColumnIndexOrThrow(cursor, "id")
+            val p_cursorIndexOfWordName = getColumnIndexOrThrow(cursor, "word_name")
+            val p_cursorIndexOfPhEn = getColumnIndexOrThrow(cursor, "ph_en")
+            val p_cursorIndexOfPhAm = getColumnIndexOrThrow(cursor, "ph_am")
+            val p_cursorIndexOfMeans = getColumnIndexOrThrow(cursor, "means")
             val p_result = ArrayList<EnWord>(cursor.count)
             while (cursor.moveToNext()) {
                 val p_item = EnWord()
@@ -286,13 +288,13 @@ class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, Uni
     }
 
     override fun getWordsIn(ids: MutableList<Int?>, offset: Int, limit: Int): MutableList<EnWord> {
-        val builder = StringUtil.newStringBuilder()
+        val builder = newStringBuilder()
         builder.append("select * from word where id in (")
         val p_size = ids.size
-        StringUtil.appendPlaceholders(builder, p_size)
+        appendPlaceholders(builder, p_size)
         // Same numbering as getWords. A null id matches no row under IN, so it only uses up a
         // placeholder.
-        val p_content = androidx.documentfile.provider.a_2.n(builder.append(") limit "), "?", " offset ", "?")
+        val p_content = builder.append(") limit ").append("?").append(" offset ").append("?").toString()
         val p_statementMaxSize = p_size + 2
         val query = RoomSQLiteQuery.acquire(p_content, p_statementMaxSize)
         var index = 1
@@ -308,13 +310,13 @@ class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, Uni
         query.bindLong(p_statementMaxSize, offset.toLong())
         val db: RoomDatabase = delegate as EnDicDatabase_Impl
         db.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(db, query, false, null)
+        val cursor = query(db, query, false, null)
         try {
-            val p_cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-            val p_cursorIndexOfWordName = CursorUtil.getColumnIndexOrThrow(cursor, "word_name")
-            val p_cursorIndexOfPhEn = CursorUtil.getColumnIndexOrThrow(cursor, "ph_en")
-            val p_cursorIndexOfPhAm = CursorUtil.getColumnIndexOrThrow(cursor, "ph_am")
-            val p_cursorIndexOfMeans = CursorUtil.getColumnIndexOrThrow(cursor, "means")
+            val p_cursorIndexOfId = getColumnIndexOrThrow(cursor, "id")
+            val p_cursorIndexOfWordName = getColumnIndexOrThrow(cursor, "word_name")
+            val p_cursorIndexOfPhEn = getColumnIndexOrThrow(cursor, "ph_en")
+            val p_cursorIndexOfPhAm = getColumnIndexOrThrow(cursor, "ph_am")
+            val p_cursorIndexOfMeans = getColumnIndexOrThrow(cursor, "means")
             val p_result = ArrayList<EnWord>(cursor.count)
             while (cursor.moveToNext()) {
                 val p_item = EnWord()
@@ -736,6 +738,18 @@ class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, Uni
 
     override fun onResult(success: Boolean, msg: String?, data: Any?) {
         when (kind) {
+            // HisOnlineActivity's right-hand language: the result goes into the right text, i.
+            15 -> {
+                val ret = data as TranslateRet?
+                val activity = delegate as HisOnlineActivity
+                activity.dismissDialog()
+                if (ret != null) {
+                    HisOnlineActivity.onTranslateSuccess(activity)
+                    (activity.mDataBinding as ActivityHisOnlineBinding).i.setText(ret.result)
+                } else {
+                    ToastUtils.showShort(msg)
+                }
+            }
             16 -> {
                 val ret = data as TranslateRet?
                 val activity = delegate as HisOnlineActivity
@@ -746,9 +760,10 @@ class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, Uni
                 if (ret != null) {
                     HisOnlineActivity.onTranslateSuccess(activity)
                     val result = ret.result
-                    (activity.mDataBinding as ActivityHisOnlineBinding).tvResult.setText(result)
+                    // The left-hand language's result belongs in the left text, g.
+                    (activity.mDataBinding as ActivityHisOnlineBinding).g.setText(result)
                 } else {
-                    T_2.b(msg)
+                    ToastUtils.showShort(msg)
                 }
             }
             17 -> {
@@ -760,7 +775,7 @@ class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, Uni
                     val result = ret.result
                     (activity.mDataBinding as ActivityShootTranBinding).tvResult.setText(result)
                 } else {
-                    T_2.b(msg)
+                    ToastUtils.showShort(msg)
                 }
             }
             18 -> {
@@ -776,14 +791,14 @@ class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, Uni
                     if (TextUtils.isEmpty(builder.toString())) {
                         // An empty joined text shows a fixed resource message and starts no
                         // translation.
-                        T_2.a(2131821599)
+                        ToastUtils.showShort(2131821599)
                     } else {
                         // The source text is set before translation starts.
                         VoiceTranActivity.setSourceText(activity, builder.toString())
                         VoiceTranActivity.startTranslate(activity)
                     }
                 } else {
-                    T_2.b(msg)
+                    ToastUtils.showShort(msg)
                 }
             }
             19 -> {
@@ -795,7 +810,31 @@ class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, Uni
                     (fragment.mDataBinding as FragmentOnlineTranBinding).tvResult.setText(result)
                     OnlineTranFragment.onTranslateSuccess(fragment)
                 } else {
-                    T_2.b(msg)
+                    ToastUtils.showShort(msg)
+                }
+            }
+            // ShootTranActivity's left-hand language: the second of its two translations (17 is
+            // the right-hand one).
+            20 -> {
+                val ret = data as TranslateRet?
+                val activity = delegate as ShootTranActivity
+                activity.dismissDialog()
+                if (ret != null) {
+                    (activity.mDataBinding as ActivityShootTranBinding).tvLeftResult.setText(ret.result)
+                } else {
+                    ToastUtils.showShort(msg)
+                }
+            }
+            // VoiceTranActivity: the translation of the recognized text goes into h, which copy
+            // and the saved record read.
+            21 -> {
+                val ret = data as TranslateRet?
+                val activity = delegate as VoiceTranActivity
+                activity.dismissDialog()
+                if (ret != null) {
+                    (activity.mDataBinding as ActivityVoiceTranBinding).h.setText(ret.result)
+                } else {
+                    ToastUtils.showShort(msg)
                 }
             }
             else -> {
@@ -803,14 +842,14 @@ class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, Uni
                 // made.
                 val weather = data as StkWeather?
                 val converted = if (weather != null) {
-                    com.blankj.utilcode.util.j_2.a(
-                        com.blankj.utilcode.util.j_2.d(weather),
+                    com.blankj.utilcode.util.GsonUtils.fromJson(
+                        com.blankj.utilcode.util.GsonUtils.toJson(weather),
                         Weather::class.java
                     ) as Weather?
                 } else {
                     null
                 }
-                val callback = delegate as TranslateCallback?
+                val callback = delegate as BaseTableCallback?
                 callback?.onResult(success, msg, converted)
             }
         }

@@ -107,21 +107,21 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 helper.setText(R.id.tv_spell_word_top, childWord);
                 helper.setVisible(R.id.tv_spell_word_bottom, false);
                 int adapterPosition = helper.getAdapterPosition();
-                // Letters map to cells by adapter position, and only cells up to inputIndex show a
-                // letter. For example, input "ca" with inputIndex 1 puts c in cell 0 and a in cell
+                // Letters map to cells by adapter position, and only cells up to spellPosition show a
+                // letter. For example, input "ca" with spellPosition 1 puts c in cell 0 and a in cell
                 // 1.
-                String[] split = ((MySpellAdapter) adapter).inputText.split(""); // 按照每个字母分割字符串
-                if (!((MySpellAdapter) adapter).inputText.isEmpty() && adapterPosition <= ((MySpellAdapter) adapter).inputIndex) {
+                String[] split = ((MySpellAdapter) adapter).spellText.split(""); // 按照每个字母分割字符串
+                if (!((MySpellAdapter) adapter).spellText.isEmpty() && adapterPosition <= ((MySpellAdapter) adapter).spellPosition) {
                     helper.setText(R.id.tv_spell_word_bottom, split[adapterPosition] + "");
                     helper.setTextColor(R.id.tv_spell_word_bottom, Color.parseColor("#022D2B"));
                     helper.setVisible(R.id.tv_spell_word_bottom, true);
                 }
-                if (((MySpellAdapter) adapter).inputText.isEmpty()) {
+                if (((MySpellAdapter) adapter).spellText.isEmpty()) {
                     helper.setVisible(R.id.tv_spell_word_bottom, false);
                 }
                 // In result mode, only a typed letter that differs from the title turns red.
                 // Untyped cells still hold the item text, so they match and keep no red color.
-                if (((MySpellAdapter) adapter).showResult) {
+                if (((MySpellAdapter) adapter).spellDone) {
                     TextView tvAnswer = (TextView) helper.getView(R.id.tv_spell_word_bottom);
                     TextView tvTitle = (TextView) helper.getView(R.id.tv_spell_word_top);
                     if (!tvAnswer.getText().toString().equals(tvTitle.getText().toString())) {

@@ -45,7 +45,7 @@ public final class CropImageTask implements RxUtil.Callback {
 
         //save
         String imgPath = FileUtil.generateFilePath("/MY_PATH", ".png");
-        com.blankj.utilcode.util.g_2.P(bitmap, imgPath);
+        com.blankj.utilcode.util.ImageUtils.save(bitmap, imgPath, Bitmap.CompressFormat.PNG);
         // ShootTranActivity gets both the path and the bitmap through static fields, set before it
         // starts.
         ShootTranActivity.imgPath = imgPath;

@@ -29,6 +29,11 @@ public class FavoritesActivity extends BaseAc<ActivityFavoritesBinding> {
         return R.layout.activity_favorites;
     }
 
+    // Gives FavoritesLoadCallback access to the adapter.
+    public static EditWordAdapter getWordAdapter(FavoritesActivity activity) {
+        return activity.wordAdapter;
+    }
+
     @Override
     public void initView() {
         mDataBinding.rvData.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
@@ -37,7 +42,7 @@ public class FavoritesActivity extends BaseAc<ActivityFavoritesBinding> {
         wordAdapter.editMode = false;
         // Only clicks on these child views reach onItemClickCallback, which dispatches on the
         // clicked view's id.
-        wordAdapter.addChildClickViewIds(R.id.tv_item, R.id.iv_play, R.id.iv_star, R.id.iv_unchecked);
+        wordAdapter.addChildClickViewIds(R.id.iv_choose_flag, R.id.iv_play, R.id.iv_delete, R.id.tv_en_word);
         wordAdapter.setOnItemClickListener(this);
         wordAdapter.setOnItemChildClickListener(this);
         mDataBinding.ivBack.setOnClickListener(this);
@@ -83,17 +88,17 @@ public class FavoritesActivity extends BaseAc<ActivityFavoritesBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case R.id.ivBack:
+            case R.id.titleText:
                 finish();
                 break;
-            case R.id.tvEdit:
+            case R.id.favIcon:
                 mDataBinding.tvEdit.setVisibility(View.GONE);
                 mDataBinding.tvComplete.setVisibility(View.VISIBLE);
                 wordAdapter.editMode = true;
                 // Reloads so that the rows are drawn again with editMode on.
                 getData1();
                 break;
-            case R.id.tvComplete:
+            case R.id.backIcon:
                 delMoreSel();
                 break;
         }
@@ -106,14 +111,14 @@ public class FavoritesActivity extends BaseAc<ActivityFavoritesBinding> {
                 Pronouncer.getInstance().playByEn(wordAdapter.getItem(position).word_name);
                 break;
 
-            case R.id.iv_star:
+            case R.id.iv_delete:
                 EnDataManager.getInstance().unStarWord(wordAdapter.getItem(position));
                 // The reload can shrink the list, so the old index may no longer exist.
                 OldPos = 0;
                 getData1();
                 break;
 
-            case R.id.tv_item:
+            case R.id.iv_choose_flag:
                 // tv_item keeps a single selection. The previous row is cleared, and tapping the
                 // same row toggles it.
                 if (OldPos != position) {
@@ -130,7 +135,7 @@ public class FavoritesActivity extends BaseAc<ActivityFavoritesBinding> {
                 wordAdapter.notifyItemChanged(position);
                 break;
 
-            case R.id.iv_unchecked:
+            case R.id.tv_en_word:
                 // Toggles this row alone, so several rows can be marked for deletion.
                 boolean isSelect = wordAdapter.getItem(position).isSelected();
                 wordAdapter.getItem(position).setSelected(!isSelect);

@@ -29,8 +29,8 @@ public final class FavoritesLoadCallback implements RxUtil.Callback {
         // A null or empty result leaves the list and the empty view as they already were.
         if (wordList != null && wordList.size() > 0) {
             FavoritesActivity.getWordAdapter(activity).setList(wordList);
-            activity.mDataBinding.wordList.setVisibility(View.VISIBLE);
-            activity.mDataBinding.emptyView.setVisibility(View.GONE);
+            activity.mDataBinding.rvData.setVisibility(View.VISIBLE);
+            activity.mDataBinding.nodata.setVisibility(View.GONE);
 
         }
     }

@@ -20,8 +20,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.N_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.endic.lib.model.EnDataManager;
 import com.valtaza.endic.lib.model.EnWordLoader;
 import com.valtaza.endic.lib.model.Pronouncer;
@@ -74,6 +74,111 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
      */
     private Set<EnWord> rightList = new HashSet<>();
     private int CountCom = 0;
+
+    /**
+     * Plain pass-throughs that let GoLearnObserver, MultiTextWatcher, DispatchTask, the timer and
+     * DelayedAction reach private state. Each takes the activity explicitly.
+     */
+    public static void setDayLearnRec(GoLearnActivity activity, DayLearnRec rec) {
+        activity.mDayLearnRec = rec;
+    }
+
+    public static boolean isStartReview(GoLearnActivity activity) {
+        return activity.isStartReview;
+    }
+
+    public static List<EnWord> getReviewWordList(GoLearnActivity activity) {
+        return activity.listReEnWord;
+    }
+
+    public static List<EnWord> getWordList(GoLearnActivity activity) {
+        return activity.wordById;
+    }
+
+    public static List<EnWord> getWordById(GoLearnActivity activity) {
+        return activity.wordById;
+    }
+
+    public static int getStudyPos(GoLearnActivity activity) {
+        return activity.studyPos;
+    }
+
+    public static void setStudyPos(GoLearnActivity activity, int studyPos) {
+        activity.studyPos = studyPos;
+    }
+
+    public static boolean isCollected(GoLearnActivity activity) {
+        return activity.isColl;
+    }
+
+    public static void setCollected(GoLearnActivity activity, boolean isColl) {
+        activity.isColl = isColl;
+    }
+
+    public static int getToReviewedCount(GoLearnActivity activity) {
+        return activity.ToReviewedCount;
+    }
+
+    public static int getToStudyCount(GoLearnActivity activity) {
+        return activity.ToStudyCount;
+    }
+
+    // The day's need-learn count is the number of words to study.
+    public static void setNeedLearnCount(GoLearnActivity activity, int count) {
+        activity.ToStudyCount = count;
+    }
+
+    public static String getRightAnswer(GoLearnActivity activity) {
+        return activity.rightAnswer;
+    }
+
+    public static void setRightAnswer(GoLearnActivity activity, String rightAnswer) {
+        activity.rightAnswer = rightAnswer;
+    }
+
+    public static MySpellAdapter getSpellAdapter(GoLearnActivity activity) {
+        return activity.spellAdapter;
+    }
+
+    public static int getCountCom(GoLearnActivity activity) {
+        return activity.CountCom;
+    }
+
+    public static Set<EnWord> getRightList(GoLearnActivity activity) {
+        return activity.rightList;
+    }
+
+    public static Set<EnWord> getWrongList(GoLearnActivity activity) {
+        return activity.wrongList;
+    }
+
+    public static Handler getHandler(GoLearnActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static int getStudyTime(GoLearnActivity activity) {
+        return activity.studyTime;
+    }
+
+    public static void setStudyTime(GoLearnActivity activity, int studyTime) {
+        activity.studyTime = studyTime;
+    }
+
+    public static void callSetHearView(GoLearnActivity activity) {
+        activity.setHearView();
+    }
+
+    public static void callCompNewStudy(GoLearnActivity activity) {
+        activity.compNewStudy();
+    }
+
+    public static void callGetMode2Data(GoLearnActivity activity) {
+        activity.getMode2Data();
+    }
+
+    public static void callGetMode3Data(GoLearnActivity activity) {
+        activity.getMode3Data();
+    }
 
 
     private void ModeDialog() {
@@ -250,16 +355,21 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
         wordById.clear();
         // wordById stays empty until the observer fills it; wordById.get(studyPos) before then
         // throws.
+        // Only the current mode's observer stays registered, so old ones neither repaint nor
+        // append the words again when the record changes.
+        EnDataManager.getInstance().getTodayLearnRec().removeObservers(this);
         EnDataManager.getInstance().getTodayLearnRec().observe(this, new GoLearnObserver(this, 0));
     }
 
     private void getMode2Data() {
         wordById.clear();
+        EnDataManager.getInstance().getTodayLearnRec().removeObservers(this);
         EnDataManager.getInstance().getTodayLearnRec().observe(this, new GoLearnObserver(this, 1));
     }
 
     private void getMode3Data() {
         wordById.clear();
+        EnDataManager.getInstance().getTodayLearnRec().removeObservers(this);
         EnDataManager.getInstance().getTodayLearnRec().observe(this, new GoLearnObserver(this, 2));
     }
 
@@ -299,13 +409,13 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
                 if (studyPos == CountCom) {
                     rightList.add(wordById.get(studyPos));
                     mDayLearnRec.addLearnedWordId(wordById.get(studyPos).id);
-                    AppDatabase.DayLearnRecDao.update(mDayLearnRec);
+                    EnDataManager.getInstance().insertOrUpdateTodayLearnRec();
                     compNewStudy();
                     return;
                 }
                 rightList.add(wordById.get(studyPos));
                 mDayLearnRec.addLearnedWordId(wordById.get(studyPos).id);
-                AppDatabase.DayLearnRecDao.update(mDayLearnRec);
+                EnDataManager.getInstance().insertOrUpdateTodayLearnRec();
                 ++studyPos;
                 getMode1Data();
                 break;
@@ -384,18 +494,18 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
         String isNewDay = SPUtil.getString(mContext, "TodayStudy", "");
         // When the first branch runs, it starts the day's time total from this session's seconds
         // and stores a new TodayStudy value, which later sessions compare against.
-        if (!N_2.c(isNewDay) || isNewDay.isEmpty()) {
+        if (!TimeUtils.isToday(isNewDay) || isNewDay.isEmpty()) {
             //新的一天
             SPUtil.putString(mContext, "ADD_UP_DAY", "0");
             int addUpDay = Integer.parseInt(SPUtil.getString(mContext, "ADD_UP_STUDY_DAY", "0"));
             SPUtil.putString(mContext, "ADD_UP_STUDY_DAY", (addUpDay + 1) + "");
             int timeSecond = getSecond(mDataBinding.B.getText().toString());
             SPUtil.putString(mContext, "ADD_UP_DAY", timeSecond + "");
-            SPUtil.putString(mContext, "TodayStudy", N_2.a());
+            SPUtil.putString(mContext, "TodayStudy", TimeUtils.getNowString());
         }
         // Adds this session's seconds to the stored total; for example, "120" with timer "02:05"
         // gives 120 + 125 = 245.
-        if (N_2.c(isNewDay)) {
+        if (TimeUtils.isToday(isNewDay)) {
             //连续
             String stringDay = SPUtil.getString(mContext, "ADD_UP_DAY", "0");
             int timeDay = getSecond(mDataBinding.B.getText().toString());
@@ -468,7 +578,7 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
                 }
                 currentFocus.requestFocus();
             }
-            InputMethodManager imm = (InputMethodManager) g_2.q().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
             }

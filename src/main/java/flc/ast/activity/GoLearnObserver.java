@@ -59,35 +59,35 @@ public final class GoLearnObserver implements Observer {
                         if (GoLearnActivity.getWordList(activity) != null && GoLearnActivity.getWordList(activity).size() != 0) {
                             // getStudyPos must be below the list size, or get throws
                             // IndexOutOfBoundsException.
-                            activity.mDataBinding.wordText.setText(((EnWord) GoLearnActivity.getWordList(activity)
+                            activity.mDataBinding.L.setText(((EnWord) GoLearnActivity.getWordList(activity)
                                     .get(GoLearnActivity.getStudyPos(activity))).word_name);
-                            activity.mDataBinding.phEnText.setText(((EnWord) GoLearnActivity.getWordList(activity)
+                            activity.mDataBinding.K.setText(((EnWord) GoLearnActivity.getWordList(activity)
                                     .get(GoLearnActivity.getStudyPos(activity))).ph_en);
-                            activity.mDataBinding.phAmText.setText(((EnWord) GoLearnActivity.getWordList(activity)
+                            activity.mDataBinding.J.setText(((EnWord) GoLearnActivity.getWordList(activity)
                                     .get(GoLearnActivity.getStudyPos(activity))).ph_am);
-                            activity.mDataBinding.meanText.setText(EnDicUtil.getMeanStr(((EnWord) GoLearnActivity
+                            activity.mDataBinding.O.setText(EnDicUtil.getMeanStr(((EnWord) GoLearnActivity
                                     .getWordList(activity).get(GoLearnActivity.getStudyPos(activity))).getMeanList(), " "));
                             GoLearnActivity.setCollected(activity, EnDataManager.getInstance()
                                     .isWordStared((EnWord) GoLearnActivity.getWordList(activity)
                                             .get(GoLearnActivity.getStudyPos(activity))));
-                            activity.mDataBinding.collectImage
+                            activity.mDataBinding.n
                                     .setImageResource(GoLearnActivity.isCollected(activity) ? 2131231786 : 2131231785);
                             if (GoLearnActivity.isStartReview(activity)) {
                                 // Review counters are left = toReviewedCount - studyPos and done =
                                 // toStudyCount + studyPos. With 5 to review, 10 studied and
                                 // position 2, that shows 3 left and 12 done.
-                                activity.mDataBinding.toReviewText.setText("" + (GoLearnActivity.getToReviewedCount(activity)
+                                activity.mDataBinding.H.setText("" + (GoLearnActivity.getToReviewedCount(activity)
                                         - GoLearnActivity.getStudyPos(activity)));
-                                TextView doneCountText = activity.mDataBinding.doneCountText;
+                                TextView doneCountText = activity.mDataBinding.z;
                                 int toStudyCount = GoLearnActivity.getToStudyCount(activity);
                                 doneCountText.setText("" + (GoLearnActivity.getStudyPos(activity) + toStudyCount));
                             } else {
                                 // Study counters are left = toStudyCount - studyPos and done =
                                 // studyPos. With 10 to study and position 3, that shows 7 left and
                                 // 3 done.
-                                activity.mDataBinding.toStudyText.setText("" + (GoLearnActivity.getToStudyCount(activity)
+                                activity.mDataBinding.A.setText("" + (GoLearnActivity.getToStudyCount(activity)
                                         - GoLearnActivity.getStudyPos(activity)));
-                                activity.mDataBinding.doneCountText.setText("" + GoLearnActivity.getStudyPos(activity));
+                                activity.mDataBinding.z.setText("" + GoLearnActivity.getStudyPos(activity));
                             }
                         }
                     }
@@ -119,11 +119,11 @@ public final class GoLearnObserver implements Observer {
                             // same format as the four option texts.
                             GoLearnActivity.setRightAnswer(activity, EnDicUtil.getMeanStr(((EnWord) GoLearnActivity
                                     .getWordList(activity).get(GoLearnActivity.getStudyPos(activity))).getMeanList(), " "));
-                            activity.mDataBinding.hearWordText.setText(((EnWord) GoLearnActivity.getWordList(activity)
+                            activity.mDataBinding.M.setText(((EnWord) GoLearnActivity.getWordList(activity)
                                     .get(GoLearnActivity.getStudyPos(activity))).word_name);
                             // Alpha 00 makes the word fully transparent, so it is hidden while its
                             // sound plays.
-                            activity.mDataBinding.hearWordText.setTextColor(Color.parseColor("#00000000"));
+                            activity.mDataBinding.M.setTextColor(Color.parseColor("#00000000"));
                             // Take the next three words as wrong answers
                             ArrayList<Integer> ids = new ArrayList<>();
                             // Wrong options are the words with ids one to three above the current
@@ -137,44 +137,45 @@ public final class GoLearnObserver implements Observer {
                             if (wordByIds != null) {
                                 options.addAll(wordByIds);
                             }
-                            // Top up from ids starting at 1. For example, with only two options so
-                            // far, ids 1 and 2 are fetched.
+                            // Top up from ids starting at 1, skipping words that are options
+                            // already. Ids 1 to 7 hold at least three such words whenever the
+                            // table has them; a smaller table leaves fewer than four options.
                             if (options.size() < 4) {
                                 ids.clear();
-                                for (int i = 1; i <= 4 - options.size(); i++) {
+                                for (int i = 1; i <= 7; i++) {
                                     ids.add(Integer.valueOf(i));
                                 }
-                                options.addAll(EnDbHelper.getWordByIds(ids));
+                                for (EnWord word : EnDbHelper.getWordByIds(ids)) {
+                                    if (options.size() < 4 && !options.contains(word)) {
+                                        options.add(word);
+                                    }
+                                }
                             }
-                            // The four answer views read indices 0 to 3, so the shuffled list must
-                            // hold at least four words.
+                            // The four answer views read indices 0 to 3; an index the list lacks
+                            // shows an empty option.
                             List shuffled = RandomUtil.randomSortList(options);
                             // Only listening mode records the need-learn count.
                             GoLearnActivity.setNeedLearnCount(activity, needLearnWordIdList.size());
                             GoLearnActivity.setCollected(activity, EnDataManager.getInstance()
                                     .isWordStared((EnWord) GoLearnActivity.getWordList(activity)
                                             .get(GoLearnActivity.getStudyPos(activity))));
-                            activity.mDataBinding.collectImage
+                            activity.mDataBinding.o
                                     .setImageResource(GoLearnActivity.isCollected(activity) ? 2131231786 : 2131231785);
                             GoLearnActivity.callSetHearView(activity);
-                            activity.mDataBinding.answer1Text
-                                    .setText(EnDicUtil.getMeanStr(((EnWord) shuffled.get(0)).getMeanList(), " "));
-                            activity.mDataBinding.answer2Text
-                                    .setText(EnDicUtil.getMeanStr(((EnWord) shuffled.get(1)).getMeanList(), " "));
-                            activity.mDataBinding.answer3Text
-                                    .setText(EnDicUtil.getMeanStr(((EnWord) shuffled.get(2)).getMeanList(), " "));
-                            activity.mDataBinding.answer4Text
-                                    .setText(EnDicUtil.getMeanStr(((EnWord) shuffled.get(3)).getMeanList(), " "));
+                            activity.mDataBinding.D.setText(optionText(shuffled, 0));
+                            activity.mDataBinding.E.setText(optionText(shuffled, 1));
+                            activity.mDataBinding.F.setText(optionText(shuffled, 2));
+                            activity.mDataBinding.G.setText(optionText(shuffled, 3));
                             if (GoLearnActivity.isStartReview(activity)) {
-                                activity.mDataBinding.toReviewText.setText("" + (GoLearnActivity.getToReviewedCount(activity)
+                                activity.mDataBinding.H.setText("" + (GoLearnActivity.getToReviewedCount(activity)
                                         - GoLearnActivity.getStudyPos(activity)));
-                                TextView doneCountText = activity.mDataBinding.doneCountText;
+                                TextView doneCountText = activity.mDataBinding.z;
                                 int toStudyCount = GoLearnActivity.getToStudyCount(activity);
                                 doneCountText.setText("" + (GoLearnActivity.getStudyPos(activity) + toStudyCount));
                             } else {
-                                activity.mDataBinding.toStudyText.setText("" + (GoLearnActivity.getToStudyCount(activity)
+                                activity.mDataBinding.A.setText("" + (GoLearnActivity.getToStudyCount(activity)
                                         - GoLearnActivity.getStudyPos(activity)));
-                                activity.mDataBinding.doneCountText.setText("" + GoLearnActivity.getStudyPos(activity));
+                                activity.mDataBinding.z.setText("" + GoLearnActivity.getStudyPos(activity));
                             }
                         }
                     }
@@ -204,7 +205,7 @@ public final class GoLearnObserver implements Observer {
                                     .get(GoLearnActivity.getStudyPos(activity))).word_name);
                             GoLearnActivity.setRightAnswer(activity, ((EnWord) GoLearnActivity.getWordList(activity)
                                     .get(GoLearnActivity.getStudyPos(activity))).word_name);
-                            activity.mDataBinding.spellMeanText.setText(EnDicUtil.getMeanStr(((EnWord) GoLearnActivity
+                            activity.mDataBinding.N.setText(EnDicUtil.getMeanStr(((EnWord) GoLearnActivity
                                     .getWordList(activity).get(GoLearnActivity.getStudyPos(activity))).getMeanList(), " "));
                             // One string per character, so "cat" becomes "c", "a", "t". The
                             // spelling adapter shows one cell per letter.
@@ -213,20 +214,21 @@ public final class GoLearnObserver implements Observer {
                                 letters.add("" + GoLearnActivity.getRightAnswer(activity).charAt(i));
                             }
                             GoLearnActivity.getSpellAdapter(activity).setList(letters);
-                            // Spelling mode does not refresh the starred state. It uses whatever
-                            // isCollected already holds.
-                            activity.mDataBinding.collectImage
+                            GoLearnActivity.setCollected(activity, EnDataManager.getInstance()
+                                    .isWordStared((EnWord) GoLearnActivity.getWordList(activity)
+                                            .get(GoLearnActivity.getStudyPos(activity))));
+                            activity.mDataBinding.p
                                     .setImageResource(GoLearnActivity.isCollected(activity) ? 2131231786 : 2131231785);
                             if (GoLearnActivity.isStartReview(activity)) {
-                                activity.mDataBinding.toReviewText.setText("" + (GoLearnActivity.getToReviewedCount(activity)
+                                activity.mDataBinding.H.setText("" + (GoLearnActivity.getToReviewedCount(activity)
                                         - GoLearnActivity.getStudyPos(activity)));
-                                TextView doneCountText = activity.mDataBinding.doneCountText;
+                                TextView doneCountText = activity.mDataBinding.z;
                                 int toStudyCount = GoLearnActivity.getToStudyCount(activity);
                                 doneCountText.setText("" + (GoLearnActivity.getStudyPos(activity) + toStudyCount));
                             } else {
-                                activity.mDataBinding.toStudyText.setText("" + (GoLearnActivity.getToStudyCount(activity)
+                                activity.mDataBinding.A.setText("" + (GoLearnActivity.getToStudyCount(activity)
                                         - GoLearnActivity.getStudyPos(activity)));
-                                activity.mDataBinding.doneCountText.setText("" + GoLearnActivity.getStudyPos(activity));
+                                activity.mDataBinding.z.setText("" + GoLearnActivity.getStudyPos(activity));
                             }
                         }
                     }
@@ -234,5 +236,12 @@ public final class GoLearnObserver implements Observer {
                 return;
             }
         }
+    }
+
+    /**
+     * The meanings of option i, or an empty text when the dictionary held fewer than four words.
+     */
+    private static String optionText(List options, int i) {
+        return i < options.size() ? EnDicUtil.getMeanStr(((EnWord) options.get(i)).getMeanList(), " ") : "";
     }
 }

@@ -16,14 +16,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.translator.util.LanCodeUtil;
 
 import app.ads.AdCallbackHandler;
-import callback.TranslateCallback;
 import app.dispatch.CallbackDispatcher;
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -132,12 +131,12 @@ public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
             // There is no break, so every stored entry whose id equals TranBean's gets the new
             // values.
             for (PhotoTranBean photoTran : photoTranBeans) {
-                if (photoTran.getId().equals(TranBean.getId())) {
-                    photoTran.b = trim;
-                    photoTran.c = trim2;
-                    photoTran.d = leftLanCode;
-                    photoTran.e = rightLanCode;
-                    photoTran.g = isColl;
+                if (photoTran.getTranId().equals(TranBean.getTranId())) {
+                    photoTran.resultText = trim;
+                    photoTran.extraText = trim2;
+                    photoTran.fromLang = leftLanCode;
+                    photoTran.toLang = rightLanCode;
+                    photoTran.favorite = isColl;
                 }
             }
         }
@@ -155,7 +154,7 @@ public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
         String text = mDataBinding.g.getText().toString();
         String text2 = mDataBinding.i.getText().toString();
         List<PhotoTranBean> photoTranBeans = new ArrayList<>();
-        PhotoTranBean item = new PhotoTranBean(TranBean.getId(), "", text, text2, leftLanCode, rightLanCode, isColl, kindType);
+        PhotoTranBean item = new PhotoTranBean(TranBean.getTranId(), "", text, text2, leftLanCode, rightLanCode, isColl, kindType);
         photoTranBeans.add(item);
 
         String texts = SPUtil.getString(mContext, "CollectTran", "");
@@ -186,7 +185,7 @@ public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
         activity.isCnSpeak = bEnable;
     }
 
-    public static void markTranslated(HisOnlineActivity activity) {
+    public static void onTranslateSuccess(HisOnlineActivity activity) {
         activity.isTran = true;
     }
 
@@ -214,7 +213,7 @@ public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
                 this.showDialog(getString(R.string.translating_str));
 
                 AdCallbackHandler.getInstance().translateText(this, desStr,
-                        LanCode.AUTO, target, new TranslateCallback(this, 15));
+                        LanCode.AUTO, target, new CallbackDispatcher(this, 15));
             }
         }
     }
@@ -250,17 +249,17 @@ public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
         // Relies on LanguageDialog() having created tvLeftLang, tvRightLang and languageAdapter.
         // Fields d and e must be non-null because their names are read straight away.
         if (TranBean == null) return;
-        mDataBinding.g.setText(TranBean.b);
-        mDataBinding.i.setText(TranBean.c);
-        leftLanCode = TranBean.d;
-        rightLanCode = TranBean.e;
+        mDataBinding.g.setText(TranBean.resultText);
+        mDataBinding.i.setText(TranBean.extraText);
+        leftLanCode = TranBean.fromLang;
+        rightLanCode = TranBean.toLang;
         mDataBinding.f.setText(leftLanCode.getName());
         mDataBinding.h.setText(rightLanCode.getName());
         tvLeftLang.setText(leftLanCode.getName());
         tvRightLang.setText(rightLanCode.getName());
-        isColl = TranBean.g;
+        isColl = TranBean.favorite;
         mDataBinding.d.setImageResource(isColl ? R.drawable.isc : R.drawable.isn);
-        desStr = TranBean.b;
+        desStr = TranBean.resultText;
 
         List<LanCode> lanCodes = LanCodeUtil.getLanCodes();
         List<MyLangBean> langBeans = new ArrayList<>();
@@ -343,7 +342,7 @@ public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
                 break;
             case R.id.ivSpeakOnline:
                 if (!isCnSpeak) {
-                    T_2.a(R.string.current_nospeak);
+                    ToastUtils.showShort(R.string.current_nospeak);
                     // Returns from the whole callback, not just the switch.
                     return;
                 }
@@ -357,11 +356,11 @@ public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
             case R.id.ivCopyOnline:
                 String tranText = mDataBinding.i.getText().toString();
                 if (TextUtils.isEmpty(tranText)) {
-                    T_2.a(R.string.empty_str);
+                    ToastUtils.showShort(R.string.empty_str);
                     return;
                 }
-                g_2.k(tranText);
-                T_2.a(R.string.detect_table_copied);
+                ClipboardUtils.copyText(tranText);
+                ToastUtils.showShort(R.string.detect_table_copied);
                 break;
             default:
                 break;

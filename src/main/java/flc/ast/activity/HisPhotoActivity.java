@@ -16,8 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -126,12 +126,12 @@ public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
 
             // There is no break, so every stored entry with TranBean's id is updated.
             for (PhotoTranBean photoTran : photoTranBeans) {
-                if (photoTran.getId().equals(TranBean.getId())) {
-                    photoTran.b = trim;
-                    photoTran.c = trim2;
-                    photoTran.d = leftLanCode;
-                    photoTran.e = rightLanCode;
-                    photoTran.g = isColl;
+                if (photoTran.getTranId().equals(TranBean.getTranId())) {
+                    photoTran.resultText = trim;
+                    photoTran.extraText = trim2;
+                    photoTran.fromLang = leftLanCode;
+                    photoTran.toLang = rightLanCode;
+                    photoTran.favorite = isColl;
                 }
             }
         }
@@ -148,7 +148,7 @@ public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
         String text = desStr;
         String text2 = mDataBinding.i.getText().toString();
         List<PhotoTranBean> photoTranBeans = new ArrayList<>();
-        PhotoTranBean item = new PhotoTranBean(TranBean.getId(), TranBean.a, text, text2, leftLanCode, rightLanCode, isColl, 2);
+        PhotoTranBean item = new PhotoTranBean(TranBean.getTranId(), TranBean.sourceText, text, text2, leftLanCode, rightLanCode, isColl, 2);
         photoTranBeans.add(item);
 
         String texts = SPUtil.getString(mContext, "CollectTran", "");
@@ -220,17 +220,17 @@ public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
         // Relies on LanguageDialog() having created the dialog labels and languageAdapter. Fields
         // d and e must be non-null.
         if (TranBean == null) return;
-        mDataBinding.i.setText(TranBean.c);
-        Glide.with(mContext).load(TranBean.a).into(mDataBinding.c);
-        leftLanCode = TranBean.d;
-        rightLanCode = TranBean.e;
+        mDataBinding.i.setText(TranBean.extraText);
+        Glide.with(mContext).load(TranBean.sourceText).into(mDataBinding.c);
+        leftLanCode = TranBean.fromLang;
+        rightLanCode = TranBean.toLang;
         mDataBinding.g.setText(leftLanCode.getName());
         mDataBinding.h.setText(rightLanCode.getName());
         tvLeftLang.setText(leftLanCode.getName());
         tvRightLang.setText(rightLanCode.getName());
-        isColl = TranBean.g;
+        isColl = TranBean.favorite;
         mDataBinding.e.setImageResource(isColl ? R.drawable.isc : R.drawable.isn);
-        desStr = TranBean.b;
+        desStr = TranBean.resultText;
 
         List<LanCode> lanCodes = LanCodeUtil.getLanCodes();
         List<MyLangBean> langBeans = new ArrayList<>();
@@ -310,7 +310,7 @@ public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
                 break;
             case R.id.ivSpeakPhoto:
                 if (!isCnSpeak) {
-                    T_2.a(R.string.current_nospeak);
+                    ToastUtils.showShort(R.string.current_nospeak);
                     // Returns from the whole callback, not just the switch.
                     return;
                 }
@@ -323,11 +323,11 @@ public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
             case R.id.ivCopyPhoto:
                 String tranText = mDataBinding.i.getText().toString();
                 if (TextUtils.isEmpty(tranText)) {
-                    T_2.a(R.string.empty_str);
+                    ToastUtils.showShort(R.string.empty_str);
                     return;
                 }
-                g_2.k(tranText);
-                T_2.a(R.string.detect_table_copied);
+                ClipboardUtils.copyText(tranText);
+                ToastUtils.showShort(R.string.detect_table_copied);
                 break;
 
             default:

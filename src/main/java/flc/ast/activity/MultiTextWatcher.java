@@ -30,10 +30,10 @@ public final class MultiTextWatcher implements TextWatcher {
         switch (type) {
             case 0:
                 GoLearnActivity goLearnActivity = (GoLearnActivity) host;
-                String result = goLearnActivity.mDataBinding.spellInput.getText().toString();
+                String result = goLearnActivity.mDataBinding.e.getText().toString();
                 //位数相等
                 if (result.length() == GoLearnActivity.getRightAnswer(goLearnActivity).length()) {
-                    GoLearnActivity.getSpellAdapter(goLearnActivity).finished = true;
+                    GoLearnActivity.getSpellAdapter(goLearnActivity).spellDone = true;
                     GoLearnActivity.getSpellAdapter(goLearnActivity).notifyDataSetChanged();
                     //延迟500ms
                     Handler handler = new Handler();
@@ -77,14 +77,14 @@ public final class MultiTextWatcher implements TextWatcher {
         switch (type) {
             case 0:
                 GoLearnActivity goLearnActivity = (GoLearnActivity) host;
-                String result = goLearnActivity.mDataBinding.spellInput.getText().toString();
+                String result = goLearnActivity.mDataBinding.e.getText().toString();
                 if (!result.isEmpty()) {
                     //显示前面的输入
-                    GoLearnActivity.getSpellAdapter(goLearnActivity).inputPos = result.length() - 1;
-                    GoLearnActivity.getSpellAdapter(goLearnActivity).inputText = result;
+                    GoLearnActivity.getSpellAdapter(goLearnActivity).spellPosition = result.length() - 1;
+                    GoLearnActivity.getSpellAdapter(goLearnActivity).spellText = result;
                     GoLearnActivity.getSpellAdapter(goLearnActivity).notifyDataSetChanged();
                 } else {
-                    GoLearnActivity.getSpellAdapter(goLearnActivity).inputText = "";
+                    GoLearnActivity.getSpellAdapter(goLearnActivity).spellText = "";
                     // On empty input only item 0 is refreshed.
                     GoLearnActivity.getSpellAdapter(goLearnActivity).notifyItemChanged(0);
                 }
@@ -96,8 +96,8 @@ public final class MultiTextWatcher implements TextWatcher {
                 // stand beside new text.
                 OnlineTranFragment f = (OnlineTranFragment) host;
                 OnlineTranFragment.resetCollect(f);
-                f.mDataBinding.collectImage.setImageResource(R.drawable.ic_learn_collect_1);
-                f.mDataBinding.resultText.setText("");
+                f.mDataBinding.ivCollect.setImageResource(R.drawable.ic_learn_collect_1);
+                f.mDataBinding.tvResult.setText("");
                 break;
         }
     }

@@ -2,12 +2,12 @@ package flc.ast.activity;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.imgocr.api.bean.OcrRetBean;
 
 import java.util.List;
 
-public final class OcrResultListener implements com.valtaza.imgocr.api.e_2 {
+public final class OcrResultListener implements com.valtaza.imgocr.api.IOcrCallback {
 
     public final ShootTranActivity activity;
 
@@ -16,7 +16,7 @@ public final class OcrResultListener implements com.valtaza.imgocr.api.e_2 {
     }
 
     @Override
-    public final void a(String path, List words) {
+    public final void onOcrResult(String path, List words) {
         ShootTranActivity activity = this.activity;
         activity.dismissDialog();
         // The dialog is dismissed even when the activity is gone. Only the work below is skipped.
@@ -24,7 +24,7 @@ public final class OcrResultListener implements com.valtaza.imgocr.api.e_2 {
             return;
         }
         if (words == null) {
-            T_2.a(2131820608);
+            ToastUtils.showShort(2131820608);
             return;
         }
         // Words are joined one per line with no trailing newline, so [a, b] gives "a\nb".
@@ -37,7 +37,7 @@ public final class OcrResultListener implements com.valtaza.imgocr.api.e_2 {
         }
         // Text that joins to empty takes the same early exit as a null list.
         if (TextUtils.isEmpty(builder.toString())) {
-            T_2.a(2131820608);
+            ToastUtils.showShort(2131820608);
             return;
         }
         ShootTranActivity.setDesStr(activity, builder.toString());

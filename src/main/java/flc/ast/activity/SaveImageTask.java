@@ -26,7 +26,7 @@ public final class SaveImageTask implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         String path = FileUtil.generateFilePath("/MY_PATH", ".png");
-        com.blankj.utilcode.util.g_2.P(bitmap, path);
+        com.blankj.utilcode.util.ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
         emitter.onNext(path);
     }
 

@@ -43,7 +43,7 @@ public class TransFavActivity extends BaseAc<ActivityTransFavBinding> {
         // The list starts read-only; favIcon switches it to edit mode.
         favAdapter.editMode = false;
 
-        favAdapter.addChildClickViewIds(R.id.checkBox, R.id.ivDetailNext);
+        favAdapter.addChildClickViewIds(R.id.check_item, R.id.rtv_item);
         favAdapter.setOnItemClickListener(this);
         favAdapter.setOnItemChildClickListener(this);
 
@@ -58,7 +58,7 @@ public class TransFavActivity extends BaseAc<ActivityTransFavBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         int id = view.getId();
-        if (id == R.id.checkBox) {
+        if (id == R.id.check_item) {
             // Toggles only this row's checked flag and redraws just that row.
             boolean checked = favAdapter.getItem(position).checked;
             favAdapter.getItem(position).checked = !checked;
@@ -95,7 +95,7 @@ public class TransFavActivity extends BaseAc<ActivityTransFavBinding> {
             if (historyList != null && !historyList.isEmpty()) {
                 for (PhotoTranBean get1 : historyList) {
                     get1.favorite = false;
-                    if (List1 != null || !List1.isEmpty()) {
+                    if (List1 != null && !List1.isEmpty()) {
                         for (PhotoTranBean get2 : List1) {
                             if (get1.getTranId().equals(get2.getTranId()) && get1.position == get2.position) {
                                 get1.favorite = true;

@@ -62,7 +62,7 @@ public class TransRecordActivity extends BaseAc<ActivityTransRecordBinding> {
         mDataBinding.historyList.setAdapter(hisAdapter);
         hisAdapter.editMode = false;
 
-        hisAdapter.addChildClickViewIds(R.id.checkBox, R.id.ivDetailNext);
+        hisAdapter.addChildClickViewIds(R.id.check_item, R.id.rtv_item);
         hisAdapter.setOnItemClickListener(this);
         hisAdapter.setOnItemChildClickListener(this);
     }
@@ -74,11 +74,11 @@ public class TransRecordActivity extends BaseAc<ActivityTransRecordBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         int id = view.getId();
-        if (id == R.id.checkBox) {
+        if (id == R.id.check_item) {
             boolean checked = hisAdapter.getItem(position).checked;
             hisAdapter.getItem(position).checked = !checked;
             hisAdapter.notifyItemChanged(position);
-        } else if (id == R.id.ivDetailNext) {
+        } else if (id == R.id.rtv_item) {
             // The detail screen chosen depends on the current tab in typeK.
             GotoShow(hisAdapter.getItem(position));
         }

@@ -23,9 +23,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.N_2;
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.speechrec.lib.ShortSpeechRecognizer;
@@ -40,12 +39,12 @@ import flc.ast.bean.PhotoTranBean;
 import flc.ast.databinding.ActivityVoiceTranBinding;
 
 import flc.ast.activity.ImageViewRunnable;
-import flc.ast.activity.RecognizeCallback;
-import listener.RightTranslateCallback;
+import app.dispatch.CallbackDispatcher;
 import app.ads.AdCallbackHandler;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import stark.common.basic.utils.SPUtil;
 import stark.common.basic.utils.StkPermissionHelper;
@@ -104,9 +103,9 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
         window.setAttributes(attributes);
         tvLeftLang = inflate.findViewById(2131363646);
         tvRightLang = inflate.findViewById(2131363693);
-        ImageView ivCancel = inflate.findViewById(R.id.ivCancel);
-        ImageView ivLang1 = inflate.findViewById(R.id.ivLang1);
-        StkRecycleView rvLanguage = inflate.findViewById(R.id.rvLanguage);
+        ImageView ivCancel = inflate.findViewById(R.id.ivConfirm);
+        ImageView ivLang1 = inflate.findViewById(R.id.ivChange);
+        StkRecycleView rvLanguage = inflate.findViewById(R.id.rvLang);
         rvLanguage.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         languageAdapter = new LanguageAdapter();
         rvLanguage.setAdapter(languageAdapter);
@@ -131,15 +130,17 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
         return activity.mSpeechRecognizer;
     }
 
-    public static void setDesStr(VoiceTranActivity activity, String desStr) {
+    public static void setSourceText(VoiceTranActivity activity, String desStr) {
         activity.desStr = desStr;
+        // Shown so the user sees what was heard before its translation arrives.
+        ((TextView) activity.findViewById(R.id.tvVoiceSource)).setText(desStr);
     }
 
     public static void setStart(VoiceTranActivity activity, boolean isStart) {
         activity.isStart = isStart;
     }
 
-    public static void runStartAn(VoiceTranActivity activity) {
+    public static void startAnimation(VoiceTranActivity activity) {
         activity.startAn();
     }
 
@@ -147,7 +148,7 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
         activity.startRecognize();
     }
 
-    public static void runTranslate(VoiceTranActivity activity) {
+    public static void startTranslate(VoiceTranActivity activity) {
         activity.translate();
     }
 
@@ -157,7 +158,7 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
      */
     private void startRecognize() {
         showDialog(getString(R.string.loading));
-        mSpeechRecognizer.startRecognize(this, mSpeechRecognizer.getRecFilePath(), new RecognizeCallback(this, 18));
+        mSpeechRecognizer.startRecognize(this, mSpeechRecognizer.getRecFilePath(), new CallbackDispatcher(this, 18));
     }
 
     /**
@@ -200,12 +201,12 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
     }
     /**
      * Does nothing when there is no text or no target language. The result is delivered to
-     * RightTranslateCallback.
+     * CallbackDispatcher kind 21.
      */
     private void translate() {
         if (!TextUtils.isEmpty(desStr) && rightLanCode != null) {
             showDialog(getString(R.string.translate_ing));
-            AdCallbackHandler.getInstance().translateText(this, desStr, leftLanCode, rightLanCode, new RightTranslateCallback(this, 17));
+            AdCallbackHandler.getInstance().translateText(this, desStr, leftLanCode, rightLanCode, new CallbackDispatcher(this, 21));
         }
     }
 
@@ -221,7 +222,8 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
         // The translation is taken from the screen at save time, not from the translate callback.
         String trans = mDataBinding.h.getText().toString();
         List<PhotoTranBean> photoTranBeans = new ArrayList<>();
-        photoTranBeans.add(new PhotoTranBean(N_2.a(), "", word, trans, leftLanCode,
+        // A random id: time-based ids made in the same second were deleted and edited together.
+        photoTranBeans.add(new PhotoTranBean(UUID.randomUUID().toString(), "", word, trans, leftLanCode,
             rightLanCode, false, 3));
         String newPhotoTran = SPUtil.getString(mContext, "PhotoTran", "");
         if (!TextUtils.isEmpty(newPhotoTran)) {
@@ -268,7 +270,7 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
 
         // Needs at least two language codes. The source starts at index 1 and the target at index
         // 0, while dialog row 0 is the one highlighted.
-        List<LanCode> lanCodeList = LanCodeUtil.getLanCodeList();
+        List<LanCode> lanCodeList = LanCodeUtil.getLanCodes();
         List<MyLangBean> myLangBeans = new ArrayList<>();
         for (int i = 0; i < lanCodeList.size(); i++) {
             myLangBeans.add(new MyLangBean(lanCodeList.get(i)));
@@ -340,7 +342,7 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
                 break;
             // The codes were already changed by row clicks or ivLang1. This click only copies the
             // labels to the main screen and retranslates.
-            case R.id.ivCancel:
+            case R.id.ivConfirm:
                 mDataBinding.f.setText(tvLeftLang.getText().toString());
                 mDataBinding.g.setText(tvRightLang.getText().toString());
                 if (!desStr.isEmpty()) {
@@ -351,7 +353,7 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
                 break;
             // Swaps inside the dialog only. The main labels follow when the dialog is closed with
             // ivCancel.
-            case R.id.ivLang1:
+            case R.id.ivChange:
                 tvLeftLang.setText(rightLanCode.getName());
                 tvRightLang.setText(leftLanCode.getName());
                 LanCode tmpLanCode2 = leftLanCode;
@@ -375,7 +377,10 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
                     mDataBinding.k.setVisibility(View.GONE);
                     mDataBinding.l.setVisibility(View.GONE);
                     mDataBinding.i.setText(getString(R.string.start));
-                    animatorSet.end();
+                    // No animation runs when the recording permission was refused.
+                    if (animatorSet != null) {
+                        animatorSet.end();
+                    }
 
                 }
                 break;
@@ -383,11 +388,11 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
                 String trim2 = mDataBinding.h.getText().toString();
                 // With nothing translated, a toast is shown and nothing is copied.
                 if (TextUtils.isEmpty(trim2)) {
-                    T_2.a(R.string.translation_empty);
+                    ToastUtils.showShort(R.string.translation_empty);
                     return;
                 }
-                g_2.k(trim2);
-                T_2.a(R.string.ptr_hint_success);
+                ClipboardUtils.copyText(trim2);
+                ToastUtils.showShort(R.string.ptr_hint_success);
                 break;
         }
 

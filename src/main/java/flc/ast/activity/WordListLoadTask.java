@@ -23,7 +23,7 @@ public final class WordListLoadTask implements RxUtil.Callback {
         // rejects null in onNext.
         List<EnWord> wordList = new ArrayList<>();
         WordLibraryActivity activity = this.activity;
-        List<EnWord> words = WordLibraryActivity.getWordList(activity, WordLibraryActivity.getKindType(activity));
+        List<EnWord> words = WordLibraryActivity.loadData(activity, WordLibraryActivity.getKindT(activity));
         if (words != null) {
             wordList.addAll(words);
         }

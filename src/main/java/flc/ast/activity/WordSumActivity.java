@@ -80,8 +80,8 @@ public class WordSumActivity extends BaseAc<ActivityWordSumBinding> {
         wordAdapter.mode = this.kindType;
         mDataBinding.f.setAdapter(wordAdapter);
         //设置多个控件点击事件
-        wordAdapter.addChildClickViewIds(R.id.tvEnglishWord, R.id.tvEnphonic,
-            R.id.tvMeaning1, R.id.ivDelete, R.id.ivEdit);
+        wordAdapter.addChildClickViewIds(R.id.tv_word_sum_1, R.id.tv_word_sum_3,
+            R.id.tv_word_mean_1, R.id.ll_item_content_2, R.id.ll_item_content_3);
         wordAdapter.setOnItemClickListener(this);
         wordAdapter.setOnItemChildClickListener(this);
         ModeDialog();
@@ -202,10 +202,10 @@ public class WordSumActivity extends BaseAc<ActivityWordSumBinding> {
                 getTypeDate(1);
                 break;
             case R.id.tvError:
-                getTypeDate(2);
+                getTypeDate(3);
                 break;
             case R.id.tvRight:
-                getTypeDate(3);
+                getTypeDate(2);
                 break;
             // Rebuilds the current list so rows are drawn in the new mode.
             case R.id.wordMode1:
@@ -241,14 +241,14 @@ public class WordSumActivity extends BaseAc<ActivityWordSumBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view,
                                        int position) {
         switch (view.getId()) {
-            case R.id.tvEnphonic:
-            case R.id.tvEnglishWord:
-            case R.id.tvMeaning1:
+            case R.id.tv_word_sum_3:
+            case R.id.tv_word_sum_1:
+            case R.id.tv_word_mean_1:
                 //播放单词发音
                 Pronouncer.getInstance().playByEn(wordAdapter.getItem(position).word_name);
                 break;
-            case R.id.ivDelete:
-            case R.id.ivEdit:
+            case R.id.ll_item_content_2:
+            case R.id.ll_item_content_3:
                 wordAdapter.getItem(position).setSelected(true);
                 wordAdapter.notifyItemChanged(position);
                 break;

@@ -39,8 +39,8 @@ public final class WordSumLoadTask implements RxUtil.Callback {
         if (words != null && words.size() > 0) {
             WordSumActivity activity = owner.activity;
             WordSumActivity.getWordAdapter(activity).setList(words);
-            WordSumActivity.applyYesNo(activity, words);
-            ((ActivityWordSumBinding) activity.mDataBinding).listContainer.setVisibility(View.VISIBLE);
+            WordSumActivity.updateYesNo(activity, words);
+            ((ActivityWordSumBinding) activity.mDataBinding).f.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.endic.lib.model.EnDataManager;
 import com.valtaza.endic.lib.model.Pronouncer;
@@ -54,7 +54,7 @@ public class WrongBookActivity extends BaseAc<ActivityWrongBookBinding> {
         mDataBinding.wordList.setAdapter(wrongAdapter);
         // The screen starts in view mode. Only the edit button turns editMode on.
         wrongAdapter.editMode = false;
-        wrongAdapter.addChildClickViewIds(R.id.chk_select, R.id.sound_btn, R.id.del_thisone_btn, R.id.nick_name_text);
+        wrongAdapter.addChildClickViewIds(R.id.iv_choose_flag, R.id.iv_play, R.id.iv_delete, R.id.tv_en_word);
         wrongAdapter.setOnItemClickListener(this);
         wrongAdapter.setOnItemChildClickListener(this);
 
@@ -74,13 +74,13 @@ public class WrongBookActivity extends BaseAc<ActivityWrongBookBinding> {
     }
 
     /**
-     * Hides the list behind the loading view until WrongBookLoadCallback delivers. It is called
+     * Hides the list behind the loading view until WrongBookLoadTask delivers. It is called
      * after every change so the rows rebind from the stored ids.
      */
     private void getData1() {
         mDataBinding.loadingView.setVisibility(View.VISIBLE);
         mDataBinding.wordList.setVisibility(View.GONE);
-        RxUtil.create(new WrongBookLoadCallback(this));
+        RxUtil.create(new WrongBookLoadTask(this));
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -118,9 +118,9 @@ public class WrongBookActivity extends BaseAc<ActivityWrongBookBinding> {
         }
         wordIdList.removeAll(wordId);
         //保存到本地
-        w_2 store = EnStoreHolder.store;
-        String json = j_2.d(wordIdList);
-        EnStoreHolder.store.c("key_err_id_list", json);
+        SPUtils store = EnStoreHolder.store;
+        String json = GsonUtils.toJson(wordIdList);
+        EnStoreHolder.store.put("key_err_id_list", json);
         mDataBinding.editBtn.setVisibility(View.VISIBLE);
         mDataBinding.deleteBtn.setVisibility(View.GONE);
         // editMode is cleared before the reload so the rows are bound in view mode.
@@ -135,24 +135,24 @@ public class WrongBookActivity extends BaseAc<ActivityWrongBookBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         switch (view.getId()) {
-            case R.id.sound_btn:
+            case R.id.iv_play:
                 Pronouncer.getInstance().playByEn(wrongAdapter.getItem(position).word_name);
                 break;
-            case R.id.del_thisone_btn:
+            case R.id.iv_delete:
                 List<Integer> wordIdList = EnDataManager.getInstance().getErrWordIdList();
                 List<Integer> wordId = new ArrayList<>();
                 wordId.add(wrongAdapter.getItem(position).id);
                 wordIdList.removeAll(wordId);
                 //保存到本地
-                w_2 store = EnStoreHolder.store;
-                String json = j_2.d(wordIdList);
-                EnStoreHolder.store.c("key_err_id_list", json);
+                SPUtils store = EnStoreHolder.store;
+                String json = GsonUtils.toJson(wordIdList);
+                EnStoreHolder.store.put("key_err_id_list", json);
                 // After a removal the old index may point at a different row or past the end of
                 // the reloaded list.
                 OldPos = 0;
                 getData1();
                 break;
-            case R.id.chk_select:
+            case R.id.iv_choose_flag:
                 // Ticking a new row unticks the OldPos row first. For example, with OldPos 0,
                 // tapping row 2 clears row 0, ticks row 2 and sets OldPos to 2. Tapping the same
                 // row again only toggles it.
@@ -169,7 +169,7 @@ public class WrongBookActivity extends BaseAc<ActivityWrongBookBinding> {
                 break;
             // Tapping the name toggles the row without touching OldPos, so several rows can be
             // ticked this way.
-            case R.id.nick_name_text:
+            case R.id.tv_en_word:
                 boolean selected = wrongAdapter.getItem(position).isSelected();
                 wrongAdapter.getItem(position).setSelected(!selected);
                 wrongAdapter.notifyItemChanged(position);

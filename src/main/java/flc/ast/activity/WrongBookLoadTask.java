@@ -38,8 +38,8 @@ public final class WrongBookLoadTask implements RxUtil.Callback {
         if (words != null && words.size() > 0) {
             WrongBookActivity activity = this.activity;
             WrongBookActivity.getWrongAdapter(activity).setList(words);
-            ((ActivityWrongBookBinding) activity.mDataBinding).listContainer.setVisibility(View.VISIBLE);
-            ((ActivityWrongBookBinding) activity.mDataBinding).emptyView.setVisibility(View.GONE);
+            ((ActivityWrongBookBinding) activity.mDataBinding).wordList.setVisibility(View.VISIBLE);
+            ((ActivityWrongBookBinding) activity.mDataBinding).loadingView.setVisibility(View.GONE);
         }
     }
 }

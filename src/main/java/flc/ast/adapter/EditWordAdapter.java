@@ -10,9 +10,9 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 public class EditWordAdapter extends StkProviderMultiAdapter<EnWord> {
     /**
      * Starts outside edit mode. MultiTypeItemProvider gets this adapter with number 1, so it can
-     * read isEdit.
+     * read editMode.
      */
-    public boolean isEdit = false;
+    public boolean editMode = false;
 
     public EditWordAdapter() {
         addItemProvider(new StkSingleSpanProvider<>());

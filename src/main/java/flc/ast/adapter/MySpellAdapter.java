@@ -7,12 +7,12 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 public class MySpellAdapter extends StkProviderMultiAdapter<String> {
     /**
-     * isEdit, index and keyword start as false, 0 and empty. The provider receives this adapter
+     * spellDone, spellPosition and spellText start as false, 0 and empty. The provider receives this adapter
      * with number 3.
      */
-    public boolean isEdit = false;
-    public int index = 0;
-    public String keyword = "";
+    public boolean spellDone = false;
+    public int spellPosition = 0;
+    public String spellText = "";
 
     public MySpellAdapter() {
         addItemProvider(new StkSingleSpanProvider<>());

@@ -12,7 +12,7 @@ public class TransHisAdapter extends StkProviderMultiAdapter<PhotoTranBean> {
      * Starts outside edit mode. Number 5 selects its rows, unlike HisLangAdapter's 2 for the same
      * bean.
      */
-    public boolean isEdit = false;
+    public boolean editMode = false;
 
     public TransHisAdapter() {
         addItemProvider(new StkSingleSpanProvider<>());

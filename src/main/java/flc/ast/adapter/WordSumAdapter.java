@@ -9,10 +9,10 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 public class WordSumAdapter extends StkProviderMultiAdapter<EnWord> {
     /**
-     * sumType starts at 1. The provider receives this adapter with number 6, the highest passed
+     * mode starts at 1. The provider receives this adapter with number 6, the highest passed
      * here.
      */
-    public int sumType = 1;
+    public int mode = 1;
 
     public WordSumAdapter() {
         addItemProvider(new StkSingleSpanProvider<>());

@@ -34,6 +34,19 @@ public class ActivityFavoritesBindingImpl extends ActivityFavoritesBinding {
      */
     public long mDirtyFlags;
 
+    /**
+     * Builds the binding over an inflated layout: the views are found through sViewsWithIds.
+     */
+    public ActivityFavoritesBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, BindingViews.inIdOrder(root, sViewsWithIds));
+    }
+
+    private ActivityFavoritesBindingImpl(DataBindingComponent bindingComponent, View root, View[] views) {
+        // Ascending ids are the constructor order, so the views pass on by position.
+        this(bindingComponent, root, (TextView) views[0], (ImageView) views[1], (ImageView) views[2],
+                (LinearLayout) views[3], (StkRecycleView) views[4]);
+    }
+
     public ActivityFavoritesBindingImpl(DataBindingComponent bindingComponent, View root, TextView textView,
             ImageView imageView, ImageView imageView2, LinearLayout linearLayout, StkRecycleView recycleView) {
         super(bindingComponent, root, textView, imageView, imageView2, linearLayout, recycleView);

@@ -75,6 +75,29 @@ public class ActivityGoLearnBindingImpl extends ActivityGoLearnBinding {
     public long mDirtyFlags;
 
     /**
+     * Builds the binding over an inflated layout: the views are found through sViewsWithIds.
+     */
+    public ActivityGoLearnBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, BindingViews.inIdOrder(root, sViewsWithIds));
+    }
+
+    private ActivityGoLearnBindingImpl(DataBindingComponent bindingComponent, View root, View[] views) {
+        // Ascending ids are the constructor order, so the views pass on by position.
+        this(bindingComponent, root, (RelativeLayout) views[0], (RelativeLayout) views[1],
+                (RelativeLayout) views[2], (RelativeLayout) views[3], (EditText) views[4],
+                (ImageView) views[5], (ImageView) views[6], (ImageView) views[7], (ImageView) views[8],
+                (ImageView) views[9], (ImageView) views[10], (ImageView) views[11], (ImageView) views[12],
+                (ImageView) views[13], (ImageView) views[14], (ImageView) views[15], (LinearLayout) views[16],
+                (LinearLayout) views[17], (LinearLayout) views[18], (LinearLayout) views[19],
+                (LinearLayout) views[20], (LinearLayout) views[21], (LinearLayout) views[22],
+                (LinearLayout) views[23], (StkRecycleView) views[24], (TextView) views[25],
+                (TextView) views[26], (TextView) views[27], (TextView) views[28], (TextView) views[29],
+                (TextView) views[30], (TextView) views[31], (TextView) views[32], (TextView) views[33],
+                (TextView) views[34], (TextView) views[35], (TextView) views[36], (TextView) views[37],
+                (TextView) views[38], (TextView) views[39], (TextView) views[40]);
+    }
+
+    /**
      * Arguments pass straight through in the same order as the superclass takes them. Many share a
      * type, so a swapped pair would still compile but bind the wrong views.
      */

@@ -37,6 +37,21 @@ public class ActivityHisPhotoBindingImpl extends ActivityHisPhotoBinding {
     public long mDirtyFlags;
 
     /**
+     * Builds the binding over an inflated layout: the views are found through sViewsWithIds.
+     */
+    public ActivityHisPhotoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, BindingViews.inIdOrder(root, sViewsWithIds));
+    }
+
+    private ActivityHisPhotoBindingImpl(DataBindingComponent bindingComponent, View root, View[] views) {
+        // Ascending ids are the constructor order. Id 2131363346 has no constructor view and is
+        // passed over.
+        this(bindingComponent, root, (ImageView) views[0], (ImageView) views[1], (ImageView) views[2],
+                (ImageView) views[3], (ImageView) views[4], (RelativeLayout) views[5], (TextView) views[7],
+                (TextView) views[8], (TextView) views[9]);
+    }
+
+    /**
      * Arguments pass through in the superclass order. Five ImageViews in a row can be swapped
      * without a compile error.
      */

@@ -31,6 +31,18 @@ public class ActivitySearchWordBindingImpl extends ActivitySearchWordBinding {
      */
     public long mDirtyFlags;
 
+    /**
+     * Builds the binding over an inflated layout: the views are found through sViewsWithIds.
+     */
+    public ActivitySearchWordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, BindingViews.inIdOrder(root, sViewsWithIds));
+    }
+
+    private ActivitySearchWordBindingImpl(DataBindingComponent bindingComponent, View root, View[] views) {
+        // Ascending ids are the constructor order, so the views pass on by position.
+        this(bindingComponent, root, (EditText) views[0], (ImageView) views[1], (StkRecycleView) views[2]);
+    }
+
     public ActivitySearchWordBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,
             ImageView imageView, StkRecycleView recycleView) {
         super(bindingComponent, root, editText, imageView, recycleView);

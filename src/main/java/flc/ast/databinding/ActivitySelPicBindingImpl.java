@@ -27,6 +27,18 @@ public class ActivitySelPicBindingImpl extends ActivitySelPicBinding {
      */
     public long mDirtyFlags;
 
+    /**
+     * Builds the binding over an inflated layout: the views are found through sViewsWithIds.
+     */
+    public ActivitySelPicBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, BindingViews.inIdOrder(root, sViewsWithIds));
+    }
+
+    private ActivitySelPicBindingImpl(DataBindingComponent bindingComponent, View root, View[] views) {
+        // Ascending ids are the constructor order, so the views pass on by position.
+        this(bindingComponent, root, (TextView) views[0], (StkRecycleView) views[1]);
+    }
+
     public ActivitySelPicBindingImpl(DataBindingComponent bindingComponent, View root, TextView textView,
             StkRecycleView recycleView) {
         super(bindingComponent, root, textView, recycleView);

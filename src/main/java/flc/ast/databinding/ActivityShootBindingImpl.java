@@ -33,6 +33,19 @@ public class ActivityShootBindingImpl extends ActivityShootBinding {
     public long mDirtyFlags;
 
     /**
+     * Builds the binding over an inflated layout: the views are found through sViewsWithIds.
+     */
+    public ActivityShootBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, BindingViews.inIdOrder(root, sViewsWithIds));
+    }
+
+    private ActivityShootBindingImpl(DataBindingComponent bindingComponent, View root, View[] views) {
+        // Ascending ids are the constructor order, so the views pass on by position.
+        this(bindingComponent, root, (CameraView) views[0], (ImageView) views[1], (ImageView) views[2],
+                (ImageView) views[3], (ImageView) views[4]);
+    }
+
+    /**
      * Arguments pass through in superclass order. The four ImageViews can be swapped without a
      * compile error.
      */

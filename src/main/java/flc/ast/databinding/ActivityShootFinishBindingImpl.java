@@ -33,6 +33,19 @@ public class ActivityShootFinishBindingImpl extends ActivityShootFinishBinding {
      */
     public long mDirtyFlags;
 
+    /**
+     * Builds the binding over an inflated layout: the views are found through sViewsWithIds.
+     */
+    public ActivityShootFinishBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, BindingViews.inIdOrder(root, sViewsWithIds));
+    }
+
+    private ActivityShootFinishBindingImpl(DataBindingComponent bindingComponent, View root, View[] views) {
+        // Ascending ids are the constructor order, so the views pass on by position.
+        this(bindingComponent, root, (CropImageView) views[0], (ImageView) views[1],
+                (ImageViewTouch) views[2], (TextView) views[3]);
+    }
+
     public ActivityShootFinishBindingImpl(DataBindingComponent bindingComponent, View root, CropImageView cropImageView,
             ImageView imageView, ImageViewTouch imageViewTouch, TextView textView) {
         super(bindingComponent, root, cropImageView, imageView, imageViewTouch, textView);

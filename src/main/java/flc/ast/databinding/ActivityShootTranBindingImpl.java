@@ -37,6 +37,21 @@ public class ActivityShootTranBindingImpl extends ActivityShootTranBinding {
     public long mDirtyFlags;
 
     /**
+     * Builds the binding over an inflated layout: the views are found through sViewsWithIds.
+     */
+    public ActivityShootTranBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, BindingViews.inIdOrder(root, sViewsWithIds));
+    }
+
+    private ActivityShootTranBindingImpl(DataBindingComponent bindingComponent, View root, View[] views) {
+        // Ascending ids are the constructor order. Id 2131363344 has no constructor view and is
+        // passed over.
+        this(bindingComponent, root, (ImageView) views[0], (ImageView) views[1], (ImageView) views[2],
+                (ImageView) views[3], (RelativeLayout) views[4], (TextView) views[6], (TextView) views[7],
+                (TextView) views[8], (TextView) views[9]);
+    }
+
+    /**
      * Arguments pass through in superclass order. Same-typed neighbours can be swapped without a
      * compile error.
      */

@@ -39,6 +39,20 @@ public class ActivityStudyPlanBindingImpl extends ActivityStudyPlanBinding {
     public long mDirtyFlags;
 
     /**
+     * Builds the binding over an inflated layout: the views are found through sViewsWithIds.
+     */
+    public ActivityStudyPlanBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, BindingViews.inIdOrder(root, sViewsWithIds));
+    }
+
+    private ActivityStudyPlanBindingImpl(DataBindingComponent bindingComponent, View root, View[] views) {
+        // Ascending ids are the constructor order, so the views pass on by position.
+        this(bindingComponent, root, (ImageView) views[0], (LinearLayout) views[1], (SeekBar) views[2],
+                (TextView) views[3], (TextView) views[4], (TextView) views[5], (WheelView) views[6],
+                (WheelView) views[7]);
+    }
+
+    /**
      * Arguments pass through in superclass order. The three TextViews or two WheelViews can be
      * swapped without a compile error.
      */

@@ -32,6 +32,19 @@ public class ActivityTransFavBindingImpl extends ActivityTransFavBinding {
      */
     public long mDirtyFlags;
 
+    /**
+     * Builds the binding over an inflated layout: the views are found through sViewsWithIds.
+     */
+    public ActivityTransFavBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, BindingViews.inIdOrder(root, sViewsWithIds));
+    }
+
+    private ActivityTransFavBindingImpl(DataBindingComponent bindingComponent, View root, View[] views) {
+        // Ascending ids are the constructor order, so the views pass on by position.
+        this(bindingComponent, root, (TextView) views[0], (ImageView) views[1], (ImageView) views[2],
+                (StkRecycleView) views[3]);
+    }
+
     public ActivityTransFavBindingImpl(DataBindingComponent bindingComponent, View root, TextView textView,
             ImageView imageView, ImageView imageView2, StkRecycleView recycleView) {
         super(bindingComponent, root, textView, imageView, imageView2, recycleView);

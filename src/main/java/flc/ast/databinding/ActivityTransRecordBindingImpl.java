@@ -91,6 +91,24 @@ public class ActivityTransRecordBindingImpl extends ActivityTransRecordBinding
         return false;
     }
 
+    /**
+     * Builds the binding over an inflated layout: the views are found through viewIndexes.
+     */
+    public ActivityTransRecordBindingImpl(DataBindingComponent bindingComponent, View root)
+    {
+        this(bindingComponent, root, BindingViews.inIdOrder(root, viewIndexes));
+    }
+
+    private ActivityTransRecordBindingImpl(DataBindingComponent bindingComponent, View root, View[] views)
+    {
+        // Ascending ids are the constructor order, so the views pass on by position.
+        this(bindingComponent, root, (ImageView) views[0], (ImageView) views[1], (ImageView) views[2],
+                (LinearLayout) views[3], (RelativeLayout) views[4], (RelativeLayout) views[5],
+                (RelativeLayout) views[6], (StkRecycleView) views[7], (TextView) views[8],
+                (TextView) views[9], (TextView) views[10], (TextView) views[11], (TextView) views[12],
+                (TextView) views[13]);
+    }
+
     public ActivityTransRecordBindingImpl(DataBindingComponent bindingComponent, View root, ImageView afterDeleteTv, ImageView afterEditTv, ImageView cancelBtn, LinearLayout deleteRl, RelativeLayout editRl, RelativeLayout goTranBtn, RelativeLayout nullTv, StkRecycleView recycleView, TextView selectNumTv, TextView selectTv, TextView toCollectTv, TextView unselectNumTv, TextView unselectTv, TextView allTv)
     {
         // Arguments go through in the exact order the base constructor declares them.

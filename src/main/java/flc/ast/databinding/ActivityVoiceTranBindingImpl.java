@@ -81,6 +81,24 @@ public class ActivityVoiceTranBindingImpl extends ActivityVoiceTranBinding
         return false;
     }
 
+    /**
+     * Builds the binding over an inflated layout: the views are found through viewIndexes.
+     */
+    public ActivityVoiceTranBindingImpl(DataBindingComponent bindingComponent, View root)
+    {
+        this(bindingComponent, root, BindingViews.inIdOrder(root, viewIndexes));
+    }
+
+    private ActivityVoiceTranBindingImpl(DataBindingComponent bindingComponent, View root, View[] views)
+    {
+        // Ascending ids are the constructor order. Id 2131363344 has no constructor view and is
+        // passed over.
+        this(bindingComponent, root, (ImageView) views[0], (ImageView) views[1], (ImageView) views[2],
+                (RelativeLayout) views[3], (RelativeLayout) views[4], (TextView) views[6],
+                (TextView) views[7], (TextView) views[8], (TextView) views[9], (View) views[10],
+                (View) views[11], (View) views[12]);
+    }
+
     public ActivityVoiceTranBindingImpl(DataBindingComponent bindingComponent, View root, ImageView afterPlayIv, ImageView backBtn, ImageView beforePlayIv, RelativeLayout langChangeLl, RelativeLayout top, TextView afterTranIv, TextView beforeTranIv, TextView listenIv, TextView sourceTv, View nullTv, View targetTv, View viewbin)
     {
         super(bindingComponent, root, afterPlayIv, backBtn, beforePlayIv, langChangeLl, top, afterTranIv, beforeTranIv, listenIv, sourceTv, nullTv, targetTv, viewbin);

@@ -77,6 +77,22 @@ public class ActivityWordLibraryBindingImpl extends ActivityWordLibraryBinding
         return false;
     }
 
+    /**
+     * Builds the binding over an inflated layout: the views are found through viewIndexes.
+     */
+    public ActivityWordLibraryBindingImpl(DataBindingComponent bindingComponent, View root)
+    {
+        this(bindingComponent, root, BindingViews.inIdOrder(root, viewIndexes));
+    }
+
+    private ActivityWordLibraryBindingImpl(DataBindingComponent bindingComponent, View root, View[] views)
+    {
+        // Ascending ids are the constructor order, so the views pass on by position.
+        this(bindingComponent, root, (TextView) views[0], (RelativeLayout) views[1],
+                (RelativeLayout) views[2], (RelativeLayout) views[3], (StkRecycleView) views[4],
+                (TextView) views[5], (TextView) views[6], (TextView) views[7]);
+    }
+
     public ActivityWordLibraryBindingImpl(DataBindingComponent bindingComponent, View root, TextView beAddTv, RelativeLayout hadAddRl, RelativeLayout hadListRl, RelativeLayout recyclerViewListName, StkRecycleView rvAdd, TextView tvAddName, TextView tvListName, TextView viewListName)
     {
         super(bindingComponent, root, beAddTv, hadAddRl, hadListRl, recyclerViewListName, rvAdd, tvAddName, tvListName, viewListName);

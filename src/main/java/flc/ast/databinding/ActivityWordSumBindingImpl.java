@@ -79,6 +79,22 @@ public class ActivityWordSumBindingImpl extends ActivityWordSumBinding
         return false;
     }
 
+    /**
+     * Builds the binding over an inflated layout: the views are found through viewIndexes.
+     */
+    public ActivityWordSumBindingImpl(DataBindingComponent bindingComponent, View root)
+    {
+        this(bindingComponent, root, BindingViews.inIdOrder(root, viewIndexes));
+    }
+
+    private ActivityWordSumBindingImpl(DataBindingComponent bindingComponent, View root, View[] views)
+    {
+        // Ascending ids are the constructor order, so the views pass on by position.
+        this(bindingComponent, root, (ImageView) views[0], (TextView) views[1], (RelativeLayout) views[2],
+                (RelativeLayout) views[3], (RelativeLayout) views[4], (StkRecycleView) views[5],
+                (TextView) views[6], (TextView) views[7], (TextView) views[8]);
+    }
+
     public ActivityWordSumBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backBtn, TextView tractSumLl, RelativeLayout top, RelativeLayout todaySumTv, RelativeLayout sumTv, StkRecycleView rvSum, TextView sumTv2, TextView sumTv3, TextView totalSumTv)
     {
         // Order matters: each view lands in the base field at the same position.

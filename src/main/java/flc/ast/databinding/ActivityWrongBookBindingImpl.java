@@ -73,6 +73,21 @@ public class ActivityWrongBookBindingImpl extends ActivityWrongBookBinding
         return false;
     }
 
+    /**
+     * Builds the binding over an inflated layout: the views are found through viewIndexes.
+     */
+    public ActivityWrongBookBindingImpl(DataBindingComponent bindingComponent, View root)
+    {
+        this(bindingComponent, root, BindingViews.inIdOrder(root, viewIndexes));
+    }
+
+    private ActivityWrongBookBindingImpl(DataBindingComponent bindingComponent, View root, View[] views)
+    {
+        // Ascending ids are the constructor order, so the views pass on by position.
+        this(bindingComponent, root, (TextView) views[0], (ImageView) views[1], (ImageView) views[2],
+                (LinearLayout) views[3], (StkRecycleView) views[4]);
+    }
+
     public ActivityWrongBookBindingImpl(DataBindingComponent bindingComponent, View root, TextView backBtn, ImageView callIv, ImageView cleanBtn, LinearLayout staticsBtn, StkRecycleView recycleView)
     {
         // Views are passed through unchanged, in declaration order.

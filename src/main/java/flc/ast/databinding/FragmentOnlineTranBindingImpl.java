@@ -81,6 +81,23 @@ public class FragmentOnlineTranBindingImpl extends FragmentOnlineTranBinding
         return false;
     }
 
+    /**
+     * Builds the binding over an inflated layout: the views are found through viewIndexes.
+     */
+    public FragmentOnlineTranBindingImpl(DataBindingComponent bindingComponent, View root)
+    {
+        this(bindingComponent, root, BindingViews.inIdOrder(root, viewIndexes));
+    }
+
+    private FragmentOnlineTranBindingImpl(DataBindingComponent bindingComponent, View root, View[] views)
+    {
+        // Ascending ids are the constructor order, so the views pass on by position.
+        this(bindingComponent, root, (EditText) views[0], (ImageView) views[1], (ImageView) views[2],
+                (ImageView) views[3], (ImageView) views[4], (ImageView) views[5], (ImageView) views[6],
+                (LinearLayout) views[7], (LinearLayout) views[8], (TextView) views[9], (TextView) views[10],
+                (TextView) views[11], (TextView) views[12]);
+    }
+
     public FragmentOnlineTranBindingImpl(DataBindingComponent bindingComponent, View root, EditText etContent, ImageView iv1, ImageView iv2, ImageView iv3, ImageView iv4, ImageView iv5, ImageView iv6, LinearLayout langChangeLl, LinearLayout ll, TextView sourceTv, TextView targetTv, TextView textView3, TextView textView4)
     {
         // Fourteen views, forwarded in the base constructor's parameter order.

@@ -67,6 +67,21 @@ public class FragmentPhotoTranBindingImpl extends FragmentPhotoTranBinding
         return false;
     }
 
+    /**
+     * Builds the binding over an inflated layout: the views are found through viewIndexes.
+     */
+    public FragmentPhotoTranBindingImpl(DataBindingComponent bindingComponent, View root)
+    {
+        this(bindingComponent, root, BindingViews.inIdOrder(root, viewIndexes));
+    }
+
+    private FragmentPhotoTranBindingImpl(DataBindingComponent bindingComponent, View root, View[] views)
+    {
+        // Ascending ids are the constructor order, so the views pass on by position.
+        this(bindingComponent, root, (StkEvent1Container) views[0], (LinearLayout) views[1],
+                (StkRecycleView) views[2]);
+    }
+
     public FragmentPhotoTranBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container eventContainer, LinearLayout viewPhoto, StkRecycleView recycleView)
     {
         // viewPhoto is stored in the base linearLayout field.

@@ -81,6 +81,23 @@ public class FragmentWordBindingImpl extends FragmentWordBinding
         return false;
     }
 
+    /**
+     * Builds the binding over an inflated layout: the views are found through viewIndexes.
+     */
+    public FragmentWordBindingImpl(DataBindingComponent bindingComponent, View root)
+    {
+        this(bindingComponent, root, BindingViews.inIdOrder(root, viewIndexes));
+    }
+
+    private FragmentWordBindingImpl(DataBindingComponent bindingComponent, View root, View[] views)
+    {
+        // Ascending ids are the constructor order, so the views pass on by position.
+        this(bindingComponent, root, (LinearLayout) views[0], (ImageView) views[1], (RoundImageView) views[2],
+                (SeekBar) views[3], (TextView) views[4], (ImageView) views[5], (TextView) views[6],
+                (TextView) views[7], (TextView) views[8], (TextView) views[9], (TextView) views[10],
+                (TextView) views[11]);
+    }
+
     public FragmentWordBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout clock, ImageView ivBg, RoundImageView ivWord, SeekBar top, TextView view, ImageView tvDate, TextView tvDustText, TextView tvExplain, TextView tvModeTime, TextView tvNum, TextView tvSpeak, TextView tvTime)
     {
         // Twelve views are forwarded by position, so reordering here would put views into the

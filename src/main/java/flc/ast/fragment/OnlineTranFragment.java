@@ -18,12 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdCallbackHandler;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
-import com.valtaza.translator.util.LanguageUtil;
+import com.valtaza.translator.util.LanCodeUtil;
 
 import flc.ast.activity.MultiTextWatcher;
 import flc.ast.activity.ShootActivity;
@@ -36,6 +35,7 @@ import flc.ast.databinding.FragmentOnlineTranBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.tts.TtSpeaker;
@@ -71,6 +71,11 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
      * saves until resetCollect clears it.
      */
     private boolean isColl = false;
+    /**
+     * Id of the last history record SaveTran wrote. Its favourite copy reuses it, so the
+     * favourites screen can keep the record's favourite flag in step.
+     */
+    private String tranId;
     private TtSpeaker myTTS;
 
     /**
@@ -128,7 +133,7 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
         String tran = mDataBinding.tvResult.getText().toString();
         List<PhotoTranBean> photoList = new ArrayList<>();
         // isColl is set to true just before this runs, so saved favourites carry true.
-        photoList.add(new PhotoTranBean(TimeUtils.getNowString(), "", cn, tran, leftLanCode, rightLanCode, isColl, 1));
+        photoList.add(new PhotoTranBean(tranId, "", cn, tran, leftLanCode, rightLanCode, isColl, 1));
         String photoTranStr = SPUtil.getString(mContext, "CollectTran", "");
         if (!TextUtils.isEmpty(photoTranStr)) {
             List<PhotoTranBean> list = GsonUtils.fromJson(photoTranStr, new TypeToken<List<PhotoTranBean>>() {
@@ -155,7 +160,9 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
         String cn = mDataBinding.etInput.getText().toString();
         String tran = mDataBinding.tvResult.getText().toString();
         List<PhotoTranBean> photoList = new ArrayList<>();
-        photoList.add(new PhotoTranBean(TimeUtils.getNowString(), "", cn, tran, leftLanCode, rightLanCode, isColl, 1));
+        // A random id: time-based ids made in the same second were deleted and edited together.
+        tranId = UUID.randomUUID().toString();
+        photoList.add(new PhotoTranBean(tranId, "", cn, tran, leftLanCode, rightLanCode, isColl, 1));
         String photoTranStr = SPUtil.getString(mContext, "PhotoTran", "");
         if (!TextUtils.isEmpty(photoTranStr)) {
             List<PhotoTranBean> list = GsonUtils.fromJson(photoTranStr, new TypeToken<List<PhotoTranBean>>() {
@@ -181,7 +188,7 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
         fragment.isCnSpeak = isCnSpeak;
     }
 
-    public static void saveTranOf(OnlineTranFragment fragment) {
+    public static void onTranslateSuccess(OnlineTranFragment fragment) {
         fragment.SaveTran();
     }
 
@@ -222,7 +229,7 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
     public void initData() {
         // Each picker gets its own MyLangBean instances, so the selected flags of one list never
         // touch the other.
-        List<LanCode> list = LanguageUtil.getLanCodes();
+        List<LanCode> list = LanCodeUtil.getLanCodes();
         List<MyLangBean> myLangList = new ArrayList<>();
         List<MyLangBean> intLangList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
@@ -277,7 +284,7 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
                 // sent.
                 String text = mDataBinding.etInput.getText().toString().trim();
                 if (text.isEmpty()) {
-                    ToastUtils.b(getString(2131820609));
+                    ToastUtils.showShort(getString(2131820609));
                     return;
                 }
                 translate(text);
@@ -296,11 +303,11 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
             case 2131362332:
                 String tranStr = mDataBinding.tvResult.getText().toString();
                 if (TextUtils.isEmpty(tranStr)) {
-                    ToastUtils.a(2131821344);
+                    ToastUtils.showShort(2131821344);
                     return;
                 } else {
-                    g_2.k(tranStr);
-                    ToastUtils.a(2131820819);
+                    ClipboardUtils.copyText(tranStr);
+                    ToastUtils.showShort(2131820819);
                 }
                 break;
             case 2131362333:
@@ -310,7 +317,7 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
                 // Speaks only when isCnSpeak is set and the target is ZH or EN. An empty result is
                 // ignored without a toast.
                 if (!isCnSpeak) {
-                    ToastUtils.a(2131821346);
+                    ToastUtils.showShort(2131821346);
                     return;
                 } else if (rightLanCode.equals(LanCode.ZH) || rightLanCode.equals(LanCode.EN)) {
                     String content = mDataBinding.tvResult.getText().toString();
@@ -318,7 +325,7 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
                     myTTS.speak(content);
                     return;
                 } else {
-                    ToastUtils.a(2131820578);
+                    ToastUtils.showShort(2131820578);
                     return;
                 }
         }

@@ -60,7 +60,7 @@ public class WordFragment extends BaseNoModelFragment<FragmentWordBinding> {
 
     /**
      * Picks one of nine quotes. The index is kept under HOME_DAY_WORD, next to the time stored
-     * under HOME_DAY_DATE. When nothing is stored, or TimeUtils.c(date) returns false, a new index
+     * under HOME_DAY_DATE. When nothing is stored, or TimeUtils.isToday(date) returns false, a new index
      * is drawn and both values are rewritten.
      */
     private void getDailyRead() {
@@ -74,7 +74,7 @@ public class WordFragment extends BaseNoModelFragment<FragmentWordBinding> {
             SPUtil.putString(mContext, "HOME_DAY_DATE", TimeUtils.getNowString());
             SPUtil.putInt(mContext, "HOME_DAY_WORD", position);
         } else {
-            if (TimeUtils.c(date)) {
+            if (TimeUtils.isToday(date)) {
                 // Reuses the stored index, or 0 if the value is missing. Stored values reach 8, so
                 // the list below must keep at least nine entries or get() throws.
                 position = SPUtil.getInt(mContext, "HOME_DAY_WORD", 0);

@@ -16,19 +16,19 @@ public class PhoneticSelector {
     private List<String> phoneticList = new ArrayList<>();
 
     private PhoneticSelector() {
-        phoneticList.addAll(com.blankj.utilcode.util.g_2.a(PhoneticProvider.ZHONG_YUAN_YIN));
-        phoneticList.addAll(com.blankj.utilcode.util.g_2.a(PhoneticProvider.HOU_YUAN_YIN));
-        phoneticList.addAll(com.blankj.utilcode.util.g_2.a(PhoneticProvider.KAI_HE_SHUANG_YUAN_YIN));
-        phoneticList.addAll(com.blankj.utilcode.util.g_2.a(PhoneticProvider.JI_ZHONG_SHUANG_YUAN_YIN));
-        phoneticList.addAll(com.blankj.utilcode.util.g_2.a(PhoneticProvider.BAO_PO_QING_FU_YIN));
-        phoneticList.addAll(com.blankj.utilcode.util.g_2.a(PhoneticProvider.BAO_PO_ZHUO_FU_YIN));
-        phoneticList.addAll(com.blankj.utilcode.util.g_2.a(PhoneticProvider.MO_CA_QING_FU_YIN));
-        phoneticList.addAll(com.blankj.utilcode.util.g_2.a(PhoneticProvider.MO_CA_ZHUO_FU_YIN));
-        phoneticList.addAll(com.blankj.utilcode.util.g_2.a(PhoneticProvider.PO_CA_QING_FU_YIN));
-        phoneticList.addAll(com.blankj.utilcode.util.g_2.a(PhoneticProvider.PO_CA_ZHUO_FU_YIN));
-        phoneticList.addAll(com.blankj.utilcode.util.g_2.a(PhoneticProvider.BY_ZHUO_FU_YIN));
-        phoneticList.addAll(com.blankj.utilcode.util.g_2.a(PhoneticProvider.SZY_ZHUO_FU_YIN));
-        phoneticList.addAll(com.blankj.utilcode.util.g_2.a(PhoneticProvider.BYY_ZHUO_FU_YIN));
+        phoneticList.addAll(java.util.Arrays.asList(PhoneticProvider.ZHONG_YUAN_YIN));
+        phoneticList.addAll(java.util.Arrays.asList(PhoneticProvider.HOU_YUAN_YIN));
+        phoneticList.addAll(java.util.Arrays.asList(PhoneticProvider.KAI_HE_SHUANG_YUAN_YIN));
+        phoneticList.addAll(java.util.Arrays.asList(PhoneticProvider.JI_ZHONG_SHUANG_YUAN_YIN));
+        phoneticList.addAll(java.util.Arrays.asList(PhoneticProvider.BAO_PO_QING_FU_YIN));
+        phoneticList.addAll(java.util.Arrays.asList(PhoneticProvider.BAO_PO_ZHUO_FU_YIN));
+        phoneticList.addAll(java.util.Arrays.asList(PhoneticProvider.MO_CA_QING_FU_YIN));
+        phoneticList.addAll(java.util.Arrays.asList(PhoneticProvider.MO_CA_ZHUO_FU_YIN));
+        phoneticList.addAll(java.util.Arrays.asList(PhoneticProvider.PO_CA_QING_FU_YIN));
+        phoneticList.addAll(java.util.Arrays.asList(PhoneticProvider.PO_CA_ZHUO_FU_YIN));
+        phoneticList.addAll(java.util.Arrays.asList(PhoneticProvider.BY_ZHUO_FU_YIN));
+        phoneticList.addAll(java.util.Arrays.asList(PhoneticProvider.SZY_ZHUO_FU_YIN));
+        phoneticList.addAll(java.util.Arrays.asList(PhoneticProvider.BYY_ZHUO_FU_YIN));
     }
 
     /**

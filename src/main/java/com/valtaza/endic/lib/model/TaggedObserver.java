@@ -91,25 +91,25 @@ public final class TaggedObserver implements Observer {
                     if (Integer.parseInt(string) > size2) {
                         string = text.TextJoiner.join(size2, "");
                     }
-                    ((FragmentWordBinding) fragment.mDataBinding).h.setText(everydayCount + "");
+                    ((FragmentWordBinding) fragment.mDataBinding).tvEverydayCount.setText(everydayCount + "");
                     // When TodayStudy is empty, a fixed resource string is shown instead of the
                     // review count.
                     if (SPUtil.getString(fragment.mContext, "TodayStudy", "").isEmpty()) {
-                        ((FragmentWordBinding) fragment.mDataBinding).i.setText(fragment.getString(2131821607));
+                        ((FragmentWordBinding) fragment.mDataBinding).tvReviewCount.setText(fragment.getString(2131821607));
                     } else {
-                        ((FragmentWordBinding) fragment.mDataBinding).i.setText(string + "");
+                        ((FragmentWordBinding) fragment.mDataBinding).tvReviewCount.setText(string + "");
                     }
-                    ((FragmentWordBinding) fragment.mDataBinding).l.setText(String.format(fragment.getString(2131820641), Integer.valueOf(size), Integer.valueOf(totalCount)));
+                    ((FragmentWordBinding) fragment.mDataBinding).tvLearnedCount.setText(String.format(fragment.getString(2131820641), Integer.valueOf(size), Integer.valueOf(totalCount)));
                     // Integer division truncates: 150 learned of 600 gives 25. An empty word table
                     // gives 0 instead of dividing by zero.
-                    TextView textView = ((FragmentWordBinding) fragment.mDataBinding).e;
+                    TextView textView = ((FragmentWordBinding) fragment.mDataBinding).tvLearnPercent;
                     String string2 = fragment.getString(2131820573);
                     Object[] objArr = new Object[1];
                     // learned share in percent
                     int i2 = totalCount > 0 ? size * 100 / totalCount : 0;
                     objArr[0] = Integer.valueOf(i2);
                     textView.setText(String.format(string2, objArr));
-                    ((FragmentWordBinding) fragment.mDataBinding).d.setProgress(i2);
+                    ((FragmentWordBinding) fragment.mDataBinding).pbLearnProgress.setProgress(i2);
                     return;
                 }
                 return;

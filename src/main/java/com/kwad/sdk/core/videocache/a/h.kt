@@ -14,11 +14,9 @@ import com.umeng.commonsdk.debug.UMLogUtils
 
 import config.SparseConfig
 import config.SparseConfigBuilder
-import logging.AppLog
+import logging.AdLogger as AppLog
 
 import java.io.File
-
-import kotlin.jvm.internal.Intrinsics
 
 /**
  * Stateless static helpers. Each builds one view or layout param, formats a string, or writes one
@@ -94,7 +92,7 @@ abstract class h {
         }
 
         @JvmStatic
-        public fun k(value: Int, sparseArray: SparseArray<Any>, i1: Int, i2: Int, cls: Class<*>) {
+        public fun k(value: Int, sparseArray: SparseArray<in Any?>, i1: Int, i2: Int, cls: Class<*>) {
             sparseArray.put(i1, value)
             sparseArray.put(i2, cls)
         }
@@ -140,7 +138,7 @@ abstract class h {
         }
 
         @JvmStatic
-        public fun s(s: String, map: Map<*, *>) {
+        public fun s(s: String, map: Map<*, *>?) {
             AppLog.log(StringBuilder(s).append(map).toString())
         }
 
@@ -154,9 +152,7 @@ abstract class h {
         public fun u(intValue: Int, msg: String) {
             // Any nonzero value returns without effect.
             if (intValue == 0) {
-                val e = IllegalArgumentException(Intrinsics.h(msg))
-                Intrinsics.sanitizeStackTrace(e, Intrinsics::class.java.name)
-                throw e
+                throw IllegalArgumentException("Parameter specified as non-null is null: parameter $msg")
             }
         }
     }

@@ -1,0 +1,9 @@
+package callback;
+
+/**
+ * The result callback of the maker's requests: success flag, message, and the result object
+ * (null on failure). Also used under the name TranslateCallback before the two were joined.
+ */
+public interface BaseTableCallback {
+    void onResult(boolean success, String msg, Object data);
+}

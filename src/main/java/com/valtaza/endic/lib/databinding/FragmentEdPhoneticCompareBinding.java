@@ -1,0 +1,16 @@
+package com.valtaza.endic.lib.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.valtaza.common.res.SimpleBinding;
+
+/**
+ * Binding of fragment_ed_phonetic_compare.xml; code reaches no view of it beyond the root.
+ */
+public abstract class FragmentEdPhoneticCompareBinding extends SimpleBinding {
+    protected FragmentEdPhoneticCompareBinding(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

@@ -1,0 +1,16 @@
+package com.valtaza.endic.lib.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.valtaza.common.res.SimpleBinding;
+
+/**
+ * Binding of layout_ed_remember_word.xml; code reaches no view of it beyond the root.
+ */
+public abstract class LayoutEdRememberWordBinding extends SimpleBinding {
+    protected LayoutEdRememberWordBinding(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

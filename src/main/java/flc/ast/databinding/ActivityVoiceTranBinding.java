@@ -1,0 +1,47 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the twelve views, letters in constructor order of this screen. There are no variables or observed fields.
+ */
+public abstract class ActivityVoiceTranBinding extends ViewDataBinding {
+
+    public final ImageView a;
+    public final ImageView b;
+    public final ImageView c;
+    public final RelativeLayout d;
+    public final RelativeLayout e;
+    public final TextView f;
+    public final TextView g;
+    public final TextView h;
+    public final TextView i;
+    public final View j;
+    public final View k;
+    public final View l;
+
+    public ActivityVoiceTranBinding(DataBindingComponent bindingComponent, View root, ImageView a,
+            ImageView b, ImageView c, RelativeLayout d, RelativeLayout e, TextView f, TextView g, TextView h,
+            TextView i, View j, View k, View l) {
+        // The cast selects the Object overload. The trailing 0 declares no observed local fields.
+        super((Object) bindingComponent, root, 0);
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+        this.i = i;
+        this.j = j;
+        this.k = k;
+        this.l = l;
+    }
+}

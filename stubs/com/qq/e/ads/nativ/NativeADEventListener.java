@@ -1,0 +1,14 @@
+// Stands in for the GDT (Tencent ads) SDK's NativeADEventListener.
+package com.qq.e.ads.nativ;
+
+import com.qq.e.comm.util.AdError;
+
+public interface NativeADEventListener {
+    void onADClicked();
+
+    void onADError(AdError error);
+
+    void onADExposed();
+
+    void onADStatusChanged();
+}
