@@ -2,11 +2,12 @@
 # Build step run by Maven (generate-sources): puts the AAR dependencies' classes on the class path,
 # links src/main/res with Debian's aapt into target/app-res.ap_, writes R for the app and for each
 # library package, and writes Robolectric's test_config.properties.
-# Argument: the path of the android-all jar (for the attributes that framework-res.apk lacks).
+# Arguments: the path of the android-all jar (for the attributes that framework-res.apk lacks) and
+# the build directory.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 ANDROID_ALL="$1"
-T=target
+T=$(realpath -m "${2:-target}")
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/aar $T/classes $T/test-classes $T/generated-sources/r
 
@@ -90,6 +91,6 @@ done
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/app-res.ap_
+android_resource_apk=$T/app-res.ap_
 android_custom_package=flc.ast
 EOF
