@@ -53,6 +53,13 @@ public class SearchWordActivity extends BaseAc<ActivitySearchWordBinding> {
         // Nothing is listed until something is typed.
         mDataBinding.resultList.setVisibility(View.GONE);
         mDataBinding.searchEditText.addTextChangedListener(new MultiTextWatcher(this, 1));
+        // The icon beside the search box is the screen's back arrow.
+        mDataBinding.searchIcon.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        finish();
     }
 
     @Override

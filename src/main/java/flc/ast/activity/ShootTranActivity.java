@@ -104,10 +104,10 @@ public class ShootTranActivity extends BaseAc<ActivityShootTranBinding> {
 
     /**
      * The source language is auto-detected; the result comes back to tvLeftResult through
-     * CallbackDispatcher kind 21.
+     * CallbackDispatcher kind 20.
      */
     public static void invokeTranslateLeft(ShootTranActivity activity, LanCode target) {
-        activity.translate(target, new CallbackDispatcher(activity, 21));
+        activity.translate(target, new CallbackDispatcher(activity, 20));
     }
 
     /**

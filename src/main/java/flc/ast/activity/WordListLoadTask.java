@@ -33,8 +33,9 @@ public final class WordListLoadTask implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         List<EnWord> wordList = (List<EnWord>) obj;
-        // An empty result leaves the adapter's current items in place.
-        if (wordList != null && wordList.size() > 0) {
+        // An empty result empties the list too, so a tab with no words (nothing learned yet) does
+        // not keep showing the previous tab's words.
+        if (wordList != null) {
             WordLibraryActivity.getWordAdapter(activity).setList(wordList);
         }
     }

@@ -127,7 +127,8 @@ public class WordSumActivity extends BaseAc<ActivityWordSumBinding> {
         clearView();
         mDataBinding.f.setVisibility(View.GONE);
         kindType = type;
-        // Type 2 lists rightList and type 3 lists wrongList. Type 1 reloads from the store.
+        // Type 2 lists rightList and type 3 lists wrongList. Type 1 reloads from the store. Each
+        // type lights the line under its own tab: h is under tvError (type 3), i under tvRight.
         switch (kindType) {
             case 1:
                 mDataBinding.g.setVisibility(View.VISIBLE);
@@ -135,14 +136,14 @@ public class WordSumActivity extends BaseAc<ActivityWordSumBinding> {
                 getLearnedData();
                 break;
             case 2:
-                mDataBinding.h.setVisibility(View.VISIBLE);
+                mDataBinding.i.setVisibility(View.VISIBLE);
                 if (rightList != null && rightList.size() > 0) {
                     wordAdapter.setList(rightList);
                     mDataBinding.f.setVisibility(View.VISIBLE);
                 }
                 break;
             case 3:
-                mDataBinding.i.setVisibility(View.VISIBLE);
+                mDataBinding.h.setVisibility(View.VISIBLE);
 
                 if (wrongList != null && wrongList.size() > 0) {
                     wordAdapter.setList(wrongList);

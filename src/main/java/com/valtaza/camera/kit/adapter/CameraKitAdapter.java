@@ -1,6 +1,7 @@
 package com.valtaza.camera.kit.adapter;
 
 import android.graphics.Typeface;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,6 +20,15 @@ public class CameraKitAdapter extends BaseQuickAdapter<Filters, BaseViewHolder> 
 
     public CameraKitAdapter() {
         super(android.R.layout.simple_list_item_1, Arrays.asList(Filters.values()));
+    }
+
+    /**
+     * The list row fills the width, which in the horizontal strip would show one filter at a time;
+     * each cell is as wide as its name instead.
+     */
+    @Override
+    protected void onItemViewHolderCreated(@NonNull BaseViewHolder holder, int viewType) {
+        holder.itemView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
