@@ -36,10 +36,6 @@ public class WheelView extends View {
     private float lineSpacingMultiplier = 1.6f;
     private DividerType dividerType = DividerType.FILL;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         textPaint.setTextAlign(Paint.Align.CENTER);

@@ -3,6 +3,7 @@ package app.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 
 import org.junit.Test;
@@ -44,7 +45,7 @@ public class ServerResultAdapterTest {
         joke.setContent("a&nbsp;b&nbsp;c");
         new AdCallbackHandler(table, 0).onResult(true, "", Arrays.asList(joke));
         new AdCallbackHandler(table, 0).onResult(false, "", null);
-        assertEquals("abc", ((List<JokeBean>) got.get(0)).get(0).getContent());
+        assertEquals("{\"content\":\"abc\"}", GsonUtils.toJson(((List<JokeBean>) got.get(0)).get(0)));
         assertNull(got.get(1));
 
         StkWeather sky = new StkWeather();

@@ -11,6 +11,7 @@ import android.util.SparseArray;
 import android.view.*;
 import android.widget.FrameLayout;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
@@ -194,9 +195,9 @@ public class AdCallbacksTest {
             public void showAD(Activity a) { calls.add(a); }
         };
         ks.isMuted = true;
-        ks.interstitialAd = (a, play) -> calls.add(play.isVideoSoundEnable());
+        ks.interstitialAd = (a, play) -> calls.add(GsonUtils.toJson(play));
         for (int k = 6; k < tasks.length; k++) tasks[k].run();
-        assertEquals(Arrays.asList(app, "render", config, activity, app, slot, true, activity, "bid 300", activity, false), calls);
+        assertEquals(Arrays.asList(app, "render", config, activity, app, slot, true, activity, "bid 300", activity, "{\"videoSoundEnable\":false}"), calls);
         assertEquals("ID_AD_Banner=success", ShadowLog.getLogsForTag("EventTracker").get(0).msg);
         assertTrue(group.getChildAt(0) == view.ad && group.getParent() == null && group.getAlpha() == 1f);
     }

@@ -18,7 +18,7 @@ import stark.common.basic.utils.RxUtil;
 
 public class FavoritesActivity extends BaseAc<ActivityFavoritesBinding> {
     /**
-     * Index of the row last selected through tv_item. It is reset to 0 whenever the list is
+     * Index of the row last selected through iv_choose_flag. It is reset to 0 whenever the list is
      * reloaded after an unstar.
      */
     private int OldPos = 0;
@@ -119,7 +119,7 @@ public class FavoritesActivity extends BaseAc<ActivityFavoritesBinding> {
                 break;
 
             case R.id.iv_choose_flag:
-                // tv_item keeps a single selection. The previous row is cleared, and tapping the
+                // iv_choose_flag keeps a single selection. The previous row is cleared, and tapping the
                 // same row toggles it.
                 if (OldPos != position) {
                     //如果选中的位置改变，则上一个选中的取消掉勾选状态

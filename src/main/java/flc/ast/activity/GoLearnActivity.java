@@ -232,7 +232,7 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
     private void setWordColl(ImageView view) {
         if (isColl) {
             isColl = false;
-            // The star state is kept only in isColl, which is not tied to a particular word.
+            // The star state is kept in isColl, which the observer sets for each word it shows.
             EnDataManager.getInstance().unStarWord(wordById.get(studyPos));
             view.setImageResource(2131231785);
         } else {

@@ -138,8 +138,7 @@ public final class GoLearnObserver implements Observer {
                                 options.addAll(wordByIds);
                             }
                             // Top up from ids starting at 1, skipping words that are options
-                            // already. Ids 1 to 7 hold at least three such words whenever the
-                            // table has them; a smaller table leaves fewer than four options.
+                            // already. Ids 1 to 7 hold at least three such words.
                             if (options.size() < 4) {
                                 ids.clear();
                                 for (int i = 1; i <= 7; i++) {
@@ -151,8 +150,8 @@ public final class GoLearnObserver implements Observer {
                                     }
                                 }
                             }
-                            // The four answer views read indices 0 to 3; an index the list lacks
-                            // shows an empty option.
+                            // The four answer views read indices 0 to 3, so the shuffled list must
+                            // hold at least four words.
                             List shuffled = RandomUtil.randomSortList(options);
                             // Only listening mode records the need-learn count.
                             GoLearnActivity.setNeedLearnCount(activity, needLearnWordIdList.size());
@@ -162,10 +161,14 @@ public final class GoLearnObserver implements Observer {
                             activity.mDataBinding.o
                                     .setImageResource(GoLearnActivity.isCollected(activity) ? 2131231786 : 2131231785);
                             GoLearnActivity.callSetHearView(activity);
-                            activity.mDataBinding.D.setText(optionText(shuffled, 0));
-                            activity.mDataBinding.E.setText(optionText(shuffled, 1));
-                            activity.mDataBinding.F.setText(optionText(shuffled, 2));
-                            activity.mDataBinding.G.setText(optionText(shuffled, 3));
+                            activity.mDataBinding.D
+                                    .setText(EnDicUtil.getMeanStr(((EnWord) shuffled.get(0)).getMeanList(), " "));
+                            activity.mDataBinding.E
+                                    .setText(EnDicUtil.getMeanStr(((EnWord) shuffled.get(1)).getMeanList(), " "));
+                            activity.mDataBinding.F
+                                    .setText(EnDicUtil.getMeanStr(((EnWord) shuffled.get(2)).getMeanList(), " "));
+                            activity.mDataBinding.G
+                                    .setText(EnDicUtil.getMeanStr(((EnWord) shuffled.get(3)).getMeanList(), " "));
                             if (GoLearnActivity.isStartReview(activity)) {
                                 activity.mDataBinding.H.setText("" + (GoLearnActivity.getToReviewedCount(activity)
                                         - GoLearnActivity.getStudyPos(activity)));
@@ -236,12 +239,5 @@ public final class GoLearnObserver implements Observer {
                 return;
             }
         }
-    }
-
-    /**
-     * The meanings of option i, or an empty text when the dictionary held fewer than four words.
-     */
-    private static String optionText(List options, int i) {
-        return i < options.size() ? EnDicUtil.getMeanStr(((EnWord) options.get(i)).getMeanList(), " ") : "";
     }
 }

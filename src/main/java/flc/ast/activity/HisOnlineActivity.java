@@ -77,7 +77,7 @@ public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
     private TextView tvLeftLang;
     private TextView tvRightLang;
     /**
-     * Filled from TranBean.b in initData and not updated by later edits, so both translations
+     * Filled from TranBean.resultText in initData and not updated by later edits, so both translations
      * start from the loaded text.
      */
     private String desStr = "";
@@ -247,7 +247,7 @@ public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
     @Override
     public void initData() {
         // Relies on LanguageDialog() having created tvLeftLang, tvRightLang and languageAdapter.
-        // Fields d and e must be non-null because their names are read straight away.
+        // fromLang and toLang must be non-null because their names are read straight away.
         if (TranBean == null) return;
         mDataBinding.g.setText(TranBean.resultText);
         mDataBinding.i.setText(TranBean.extraText);

@@ -40,7 +40,7 @@ import stark.common.basic.view.container.StkRecycleView;
 import stark.common.other.LanCode;
 
 /**
- * Shows one stored photo history entry: TranBean.a loaded into c with Glide, the text in i and a
+ * Shows one stored photo history entry: TranBean.sourceText loaded into c with Glide, the text in i and a
  * language pair. ModifyTran writes changes back to the "PhotoTran" list.
  */
 public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
@@ -50,7 +50,7 @@ public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
 
     /**
      * The caller must set this before the activity starts. initData does nothing when it is null,
-     * and ModifyTran and SaveCollectTran read its id and a.
+     * and ModifyTran and SaveCollectTran read its id and sourceText.
      */
     public static PhotoTranBean TranBean;
 
@@ -66,8 +66,8 @@ public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
     private TextView tvLeftLang;
     private TextView tvRightLang;
     /**
-     * Filled from TranBean.b. It is the input of every translation and is written back unchanged
-     * as b.
+     * Filled from TranBean.resultText. It is the input of every translation and is written back
+     * unchanged as resultText.
      */
     private String desStr = "";
     private boolean isTran = false;
@@ -109,7 +109,7 @@ public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
 
     // Writes the current translation, languages and favourite state back into the stored history, then closes.
     private void ModifyTran() {
-        // Field b always receives desStr. Only the text in i can differ from what was loaded.
+        // resultText always receives desStr. Only the text in i can differ from what was loaded.
         String trim = desStr;
         String trim2 = mDataBinding.i.getText().toString();
 
@@ -141,7 +141,7 @@ public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
     }
 
     /**
-     * Appends a copy with TranBean.a carried over and 2 as the last argument. Entries are never
+     * Appends a copy with TranBean.sourceText carried over and 2 as the last argument. Entries are never
      * replaced, so each call adds one more.
      */
     private void SaveCollectTran() {
@@ -217,8 +217,8 @@ public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
 
     @Override
     public void initData() {
-        // Relies on LanguageDialog() having created the dialog labels and languageAdapter. Fields
-        // d and e must be non-null.
+        // Relies on LanguageDialog() having created the dialog labels and languageAdapter. fromLang
+        // and toLang must be non-null.
         if (TranBean == null) return;
         mDataBinding.i.setText(TranBean.extraText);
         Glide.with(mContext).load(TranBean.sourceText).into(mDataBinding.c);

@@ -362,8 +362,8 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
                 break;
             case R.id.ivRec:
 
-                // This branch raises isStart, but the stop branch does not lower it, so it is
-                // reset only through setStart.
+                // This branch raises isStart. The stop branch does not lower it: the recorder's
+                // stopped state does, through setStart (AdCallbackHandler type 16).
                 if (!isStart) {
                     mDataBinding.j.setVisibility(View.GONE);
                     mDataBinding.k.setVisibility(View.VISIBLE);

@@ -5,8 +5,4 @@ package stark.common.apis.base;
  */
 public class JokeBean {
     private String content;
-
-    public String getContent() {
-        return content;
-    }
 }

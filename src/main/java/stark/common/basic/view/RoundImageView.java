@@ -18,10 +18,6 @@ public class RoundImageView extends AppCompatImageView {
     private final Path mClip = new Path();
     private final RectF mRect = new RectF();
 
-    public RoundImageView(Context context) {
-        super(context);
-    }
-
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

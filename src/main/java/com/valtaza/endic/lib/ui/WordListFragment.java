@@ -23,28 +23,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One of the learner's word lists (starred words or the wrong book, see WordListPresenter), one
- * word and its meanings a row, with a clear-all that asks first.
+ * The learner's starred words, one word and its meanings a row, with a clear-all that asks first.
  */
 public class WordListFragment extends Fragment {
-    private static final String ARG_TYPE = "type";
     public WordListPresenter mPresenter;
     public FragmentEdWordListBinding mDataBinding;
-
-    public static WordListFragment newInstance(int type) {
-        Bundle args = new Bundle();
-        args.putInt(ARG_TYPE, type);
-        WordListFragment fragment = new WordListFragment();
-        fragment.setArguments(args);
-        return fragment;
-    }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_ed_word_list, container, false);
-        int type = getArguments() == null ? WordListPresenter.TYPE_STAR : getArguments().getInt(ARG_TYPE);
-        mPresenter = new WordListPresenter(this, type);
+        mPresenter = new WordListPresenter(this);
         // The confirm goes through the dialog listener, which clears the list.
         mDataBinding.tvClear.setOnClickListener(v -> new AlertDialog.Builder(getContext())
                 .setMessage("清空全部单词？")

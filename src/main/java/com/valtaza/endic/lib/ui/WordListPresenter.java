@@ -10,27 +10,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads and clears one of the learner's word lists for WordListFragment: TYPE_STAR the starred
- * words, TYPE_ERR the wrong book.
+ * Loads and clears the learner's starred words for WordListFragment.
  */
 public class WordListPresenter {
-    public static final int TYPE_STAR = 1;
-    public static final int TYPE_ERR = 2;
     public List<EnWord> mWordList = new ArrayList<>();
     private final WordListFragment mView;
-    private final int mType;
 
-    public WordListPresenter(WordListFragment view, int type) {
+    public WordListPresenter(WordListFragment view) {
         mView = view;
-        mType = type;
     }
 
     /**
      * The manager's live list, so a change made here is what every other screen reads.
      */
     private List<Integer> idList() {
-        EnDataManager manager = EnDataManager.getInstance();
-        return mType == TYPE_STAR ? manager.getStarWordIdList() : manager.getErrWordIdList();
+        return EnDataManager.getInstance().getStarWordIdList();
     }
 
     public void loadData() {
@@ -39,13 +33,12 @@ public class WordListPresenter {
     }
 
     /**
-     * Empties this type's list, stores the empty list and shows it.
+     * Empties the list, stores the empty list and shows it.
      */
     public void clearAllDataByType() {
         List<Integer> ids = idList();
         ids.clear();
-        EnStoreHolder.store.put(mType == TYPE_STAR ? EnStoreHolder.KEY_STAR_ID_LIST : EnStoreHolder.KEY_ERR_ID_LIST,
-                GsonUtils.toJson(ids));
+        EnStoreHolder.store.put(EnStoreHolder.KEY_STAR_ID_LIST, GsonUtils.toJson(ids));
         loadData();
     }
 }

@@ -59,7 +59,7 @@ public class EndicCallbacksTest {
             EnDataManager.getInstance().starWord(word);
         }
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        WordListFragment list = WordListFragment.newInstance(WordListPresenter.TYPE_STAR);
+        WordListFragment list = new WordListFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
         assertEquals(2, list.mDataBinding.lvWords.getAdapter().getCount());
         list.mDataBinding.tvClear.performClick();
