@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.imgocr.api.OcrApi;
@@ -20,6 +19,7 @@ import flc.ast.databinding.ActivityShootTranBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import stark.common.basic.tts.TtSpeaker;
 import stark.common.basic.utils.SPUtil;
@@ -74,7 +74,8 @@ public class ShootTranActivity extends BaseAc<ActivityShootTranBinding> {
 
     @Override
     public void initData() {
-        tranId = TimeUtils.getNowString();
+        // A random id, as the other records have: records made in the same second stay apart.
+        tranId = UUID.randomUUID().toString();
         mDataBinding.tvLeftLang.setText(leftLanCode.getName());
         mDataBinding.tvRightLang.setText(rightLanCode.getName());
         // OcrResultListener dismisses the dialog and starts both translations.
