@@ -132,14 +132,14 @@ class DispatchTask(val type: Int, val target: Any?, val arg: Any?) : Runnable {
                 val target = beforeTextWatcher.host as GoLearnActivity
                 if ((this.arg as String).equals(GoLearnActivity.getRightAnswer(target))) {
                     if (GoLearnActivity.getStudyPos(target) == GoLearnActivity.getCountCom(target)) {
-                        GoLearnActivity.getRightList(target).add(GoLearnActivity.getWordById(target)[GoLearnActivity.getStudyPos(target)] as EnWord)
+                        GoLearnActivity.getRightList(target).add(GoLearnActivity.getWordList(target)[GoLearnActivity.getStudyPos(target)] as EnWord)
                         (target.mDataBinding as ActivityGoLearnBinding).e.setText("")
                         GoLearnActivity.getSpellAdapter(target).spellPosition = 0
                         GoLearnActivity.getSpellAdapter(target).spellText = ""
                         GoLearnActivity.getSpellAdapter(target).spellDone = false
                         GoLearnActivity.callCompNewStudy(target)
                     } else {
-                        GoLearnActivity.getRightList(target).add(GoLearnActivity.getWordById(target)[GoLearnActivity.getStudyPos(target)] as EnWord)
+                        GoLearnActivity.getRightList(target).add(GoLearnActivity.getWordList(target)[GoLearnActivity.getStudyPos(target)] as EnWord)
                         (target.mDataBinding as ActivityGoLearnBinding).e.setText("")
                         GoLearnActivity.getSpellAdapter(target).spellPosition = 0
                         GoLearnActivity.getSpellAdapter(target).spellText = ""
@@ -150,7 +150,7 @@ class DispatchTask(val type: Int, val target: Any?, val arg: Any?) : Runnable {
                 } else {
                     // A wrong answer records the word and redraws the spell list without advancing
                     // studyPos, so the same word is asked again.
-                    GoLearnActivity.getWrongList(target).add(GoLearnActivity.getWordById(target)[GoLearnActivity.getStudyPos(target)] as EnWord)
+                    GoLearnActivity.getWrongList(target).add(GoLearnActivity.getWordList(target)[GoLearnActivity.getStudyPos(target)] as EnWord)
                     (target.mDataBinding as ActivityGoLearnBinding).e.setText("")
                     GoLearnActivity.getSpellAdapter(target).spellPosition = 0
                     GoLearnActivity.getSpellAdapter(target).spellText = ""

@@ -95,10 +95,6 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
         return activity.wordById;
     }
 
-    public static List<EnWord> getWordById(GoLearnActivity activity) {
-        return activity.wordById;
-    }
-
     public static int getStudyPos(GoLearnActivity activity) {
         return activity.studyPos;
     }

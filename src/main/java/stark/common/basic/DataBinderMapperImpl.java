@@ -1,40 +1,17 @@
 package stark.common.basic;
 
-import android.view.View;
-
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Mapper of the basic library. Its views (StkRecycleView, RoundImageView, ...) are used inside
- * the app's layouts and it has no binding layouts of its own, so every lookup falls through to
- * the other mappers.
+ * the app's layouts and it has no binding layouts of its own, so it answers like the adapters
+ * library's mapper (every lookup falls through to the other mappers) and names that one as its
+ * dependency.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
-    }
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {

@@ -1,5 +1,7 @@
 package stark.common.basic.base;
 
+import android.app.ProgressDialog;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,6 +14,8 @@ import stark.common.basic.event.EventStatProxy;
  * in onClickCallback.
  */
 public abstract class BaseActivity1 extends AppCompatActivity implements View.OnClickListener {
+
+    private ProgressDialog mDialog;
 
     @Override
     public void onClick(View v) {
@@ -26,5 +30,26 @@ public abstract class BaseActivity1 extends AppCompatActivity implements View.On
     /** Runs when the stat has accepted the click on v. */
     public static void handleStatOk(BaseActivity1 activity, View v) {
         activity.onClickCallback(v);
+    }
+
+    /** Shows a blocking progress message; a second call only changes the text. */
+    public void showDialog(String msg) {
+        if (mDialog == null) {
+            mDialog = new ProgressDialog(this);
+            mDialog.setCancelable(false);
+        }
+        mDialog.setMessage(msg);
+        mDialog.show();
+    }
+
+    /** Safe to call when no dialog is showing: the translate callbacks dismiss unconditionally. */
+    public void dismissDialog() {
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
+    }
+
+    public void startActivity(Class<?> cls) {
+        startActivity(new Intent(this, cls));
     }
 }

@@ -1,7 +1,6 @@
 package stark.common.basic.base;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,7 +31,6 @@ public abstract class BaseNoModelFragment<B extends ViewDataBinding> extends Fra
     public B mDataBinding;
     public Context mContext;
     protected Activity mActivity;
-    private ProgressDialog mDialog;
 
     /** The layout id of this page. */
     protected abstract int onCreate();
@@ -89,21 +87,13 @@ public abstract class BaseNoModelFragment<B extends ViewDataBinding> extends Fra
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
     }
 
-    /** Shows a blocking progress message; a second call only changes the text. */
+    /** The page's dialog is its activity's, so a page and its screen never show two at once. */
     public void showDialog(String msg) {
-        if (mDialog == null) {
-            mDialog = new ProgressDialog(mContext);
-            mDialog.setCancelable(false);
-        }
-        mDialog.setMessage(msg);
-        mDialog.show();
+        ((BaseActivity1) mActivity).showDialog(msg);
     }
 
-    /** Safe to call when no dialog is showing: the translate callbacks dismiss unconditionally. */
     public void dismissDialog() {
-        if (mDialog != null && mDialog.isShowing()) {
-            mDialog.dismiss();
-        }
+        ((BaseActivity1) mActivity).dismissDialog();
     }
 
     public void startActivity(Class<?> cls) {
