@@ -3,6 +3,7 @@ package app.ads;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.*;
@@ -29,13 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.*;
 import java.util.Arrays;
 
 import flc.ast.TestUtil;
-import ocr.ImgOcrHolder;
 
 /** The glue's callbacks into the maker's camera kit, image edit, OCR, picture selector and about screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,7 +118,7 @@ public class MakerScreenCallbacksTest {
     }
 
     @Test
-    public void editBackLeavesSaveReturnsTheFramedPictureAndOcrOpensTheCrop() throws Exception {
+    public void editBackLeavesSaveReturnsTheFramedPicture() throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), "in.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -133,12 +134,26 @@ public class MakerScreenCallbacksTest {
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         Bitmap saved = BitmapFactory.decodeFile(shadowOf(edit).getResultIntent().getStringExtra(ImgEditActivity.EXTRA_PATH));
         assertEquals(Arrays.asList(60, 40), Arrays.asList(saved.getWidth(), saved.getHeight()));
+    }
 
+    @Test
+    public void ocrCaptureShowsTheTakenPictureOnTheCrop() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ImgOcrTakePicActivity take = Robolectric.buildActivity(ImgOcrTakePicActivity.class).setup().get();
-        new AdCallbackHandler(new ImgOcrHolder(take), 0).onBitmapReady(saved);
+        CameraView camera = (CameraView) child(take, 0, 0);
+        CameraStandIn.open(camera, new CameraOptions() { });
+        child(take, 0, 1).performClick();
+        Bitmap photo = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
+        CameraStandIn.takePicture(camera, jpeg.toByteArray());
+        TestUtil.waitFor(() -> shadowOf(take).peekNextStartedActivity() != null);
         ImgOcrCropActivity crop = Robolectric.buildActivity(ImgOcrCropActivity.class,
                 shadowOf(take).getNextStartedActivity()).setup().get();
-        assertSame(saved, ((BitmapDrawable) ((ImageView) child(crop, 0)).getDrawable()).getBitmap());
+        Bitmap shown = ((BitmapDrawable) ((ImageView) child(crop, 0)).getDrawable()).getBitmap();
+        assertEquals(Arrays.asList(60, 40), Arrays.asList(shown.getWidth(), shown.getHeight()));
+        assertEquals(255, Color.blue(shown.getPixel(30, 20)), 8);
     }
 
     /** The view at the given child indexes under the activity's content. */
@@ -155,10 +170,10 @@ public class MakerScreenCallbacksTest {
         DefAboutActivity about = Robolectric.buildActivity(DefAboutActivity.class).setup().get();
         RecyclerView rows = (RecyclerView) child(about, 0);
         TestUtil.waitFor(() -> rows.findViewHolderForAdapterPosition(2) != null);
-        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         CommonMoreInfoActivity info = Robolectric.buildActivity(CommonMoreInfoActivity.class,
                 shadowOf(about).getNextStartedActivity()).setup().get();
-        assertEquals(Arrays.asList("返回", "包名", "flc.ast"), TestUtil.shownTexts(child(info, 0)));
+        assertEquals(Arrays.asList("返回", "版本号", "1.0"), TestUtil.shownTexts(child(info, 0)));
         child(info, 0, 0).performClick();
         assertTrue(info.isFinishing());
 

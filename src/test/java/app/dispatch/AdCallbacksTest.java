@@ -38,6 +38,7 @@ import app.ads.AdCallbackHandler;
 import app.tasks.*;
 import banner.BannerAdLoader;
 import flc.ast.HomeActivity;
+import flc.ast.SplashActivity;
 import gdt.*;
 import gdtbridge.*;
 import gdtcustom.*;
@@ -202,10 +203,6 @@ public class AdCallbacksTest {
         assertTrue(group.getChildAt(0) == view.ad && group.getParent() == null && group.getAlpha() == 1f);
     }
 
-    public static class Splash extends ADBaseSplashActivity {
-        protected Class<? extends Activity> getMainActivityClass() { return HomeActivity.class; }
-    }
-
     @Test
     public void splashAdOnlyWhenAdsOpenSplashOnAndRealDevice() {
         List<String> shown = new ArrayList<>();
@@ -227,7 +224,8 @@ public class AdCallbacksTest {
     }
 
     private boolean goesToMain(CallbackDispatcher gate) {
-        Splash splash = Robolectric.buildActivity(Splash.class).create().get();
+        // Not created, so only the gate under test decides; onCreate asks the app's own gate.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).get();
         gate.showSplashAd(splash, new FrameLayout(splash), "splash-1", new AdCallbackHandler(splash, 0));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(next != null, splash.isFinishing());

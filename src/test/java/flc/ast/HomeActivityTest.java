@@ -2,6 +2,7 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,8 +23,9 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 /**
- * Starts the launcher entry of the manifest and walks through the three pages; it prints what each
- * page shows and writes a picture of it under target/ (this is also the README's start command).
+ * Starts the launcher entry of the manifest (the splash screen, which goes on to the home screen)
+ * and walks through the three pages; it prints what each page shows and writes a picture of it
+ * under target/ (this is also the README's start command).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,8 +35,12 @@ public class HomeActivityTest {
     public void launcherShowsTheThreePages() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("flc.ast");
-        assertEquals(HomeActivity.class.getName(), launch.getComponent().getClassName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         View root = home.getWindow().getDecorView();
 
         List<String> translate = show(root, "translate");

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import flc.ast.R;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -18,5 +19,13 @@ public final class RecordPermissionCallback extends StkPermissionHelper.ACallbac
         String sttPath = FileUtil.generateFilePathByName("stt", "stt.pcm");
         VoiceTranActivity.getSpeechRecognizer(activity).startRecAudio(sttPath);
         VoiceTranActivity.startAnimation(activity);
+    }
+
+    @Override
+    public final void onDenied() {
+        // Nothing records, so no stopped state lowers isStart: the stop branch puts the button
+        // back and the flag is lowered here, so the next tap asks again.
+        activity.findViewById(R.id.ivRec).performClick();
+        VoiceTranActivity.setStart(activity, false);
     }
 }

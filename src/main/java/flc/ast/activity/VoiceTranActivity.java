@@ -284,6 +284,8 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
         mDataBinding.f.setText(leftLanCode.getName());
         rightLanCode = lanCodeList.get(0);
         mDataBinding.g.setText(rightLanCode.getName());
+        tvLeftLang.setText(leftLanCode.getName());
+        tvRightLang.setText(rightLanCode.getName());
         mSpeechRecognizer = ShortSpeechRecognizer.getInstance();
         mSpeechRecognizer.setStateListener(new AdCallbackHandler(this, 16));
     }
@@ -363,7 +365,8 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
             case R.id.ivRec:
 
                 // This branch raises isStart. The stop branch does not lower it: the recorder's
-                // stopped state does, through setStart (AdCallbackHandler type 16).
+                // stopped state does, through setStart (AdCallbackHandler type 16), or a refused
+                // permission (RecordPermissionCallback.onDenied).
                 if (!isStart) {
                     mDataBinding.j.setVisibility(View.GONE);
                     mDataBinding.k.setVisibility(View.VISIBLE);

@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -52,6 +55,15 @@ public class VoiceTranTest {
         VoiceTranActivity voice = Robolectric.buildActivity(VoiceTranActivity.class, intent).setup().get();
         TextView result = voice.findViewById(R.id.tvResult);
 
+        // A refused microphone puts the button back; a later tap, once granted, records.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        voice.findViewById(R.id.ivRec).performClick();
+        int request = shadowOf(voice).getLastRequestedPermission().requestCode;
+        voice.onRequestPermissionsResult(request, new String[]{Manifest.permission.RECORD_AUDIO},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(voice.getString(R.string.start), text(voice, R.id.tvRecState));
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         voice.findViewById(R.id.ivRec).performClick();
         voice.findViewById(R.id.ivRec).performClick();
         TestUtil.waitFor(() -> result.length() > 0);
@@ -81,6 +93,13 @@ public class VoiceTranTest {
         String noSpeech = silent.getString(R.string.speech_no_text);
         TestUtil.waitFor(() -> noSpeech.equals(TestUtil.toastText()));
         assertEquals(0, ((TextView) silent.findViewById(R.id.tvResult)).length());
+
+        // Changing only the right language keeps the left one's name.
+        silent.findViewById(R.id.tvLang2).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        TestUtil.rowAt(picker.findViewById(R.id.rvLang), 2, 0).performClick();
+        picker.findViewById(R.id.ivConfirm).performClick();
+        assertEquals("English → Japanese", text(silent, R.id.tvLang1) + " → " + text(silent, R.id.tvLang2));
     }
 
     private static String text(VoiceTranActivity activity, int id) {

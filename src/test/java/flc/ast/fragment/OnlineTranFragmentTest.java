@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,6 +77,10 @@ public class OnlineTranFragmentTest {
         assertEquals(rec.getTranId(), favs.get(0).getTranId());
         assertTrue(favs.get(0).favorite);
 
+        // The result's buttons lie below the page's bottom at 320x470 dp until it is scrolled.
+        ScrollView page = (ScrollView) ((ViewGroup) b.getRoot()).getChildAt(1);
+        page.scrollTo(0, page.getChildAt(0).getHeight());
+        TestUtil.waitFor(() -> b.ivCopy.getGlobalVisibleRect(new Rect()));
         b.ivCopy.performClick();
         assertEquals("你好世界", ClipboardUtils.getText().toString());
 
@@ -86,6 +93,7 @@ public class OnlineTranFragmentTest {
 
     @Test
     public void swapClearEmptyInputAndFavouritesScreen() {
+        assertEquals("Chinese → English", b.tvLeftLang.getText() + " → " + b.tvRightLang.getText());
         b.ivSwitch.performClick();
         assertEquals("English", b.tvLeftLang.getText().toString());
         assertEquals("Chinese", b.tvRightLang.getText().toString());

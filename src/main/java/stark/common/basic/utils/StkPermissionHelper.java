@@ -24,7 +24,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Runtime permissions: permission(...).reqPermissionDesc(...).callback(...).request(). The
  * callback's onGranted runs at once when everything is already granted, otherwise after the
- * user grants the request made through the current activity.
+ * user grants the request made through the current activity; its onDenied runs when they are
+ * refused.
  */
 public class StkPermissionHelper {
 
@@ -39,6 +40,9 @@ public class StkPermissionHelper {
 
     public abstract static class ACallback {
         public abstract void onGranted();
+
+        public void onDenied() {
+        }
     }
 
     public static class Builder {
@@ -119,6 +123,7 @@ public class StkPermissionHelper {
             if (!TextUtils.isEmpty(desc)) {
                 ToastUtils.showShort(desc);
             }
+            callback.onDenied();
         }
     }
 }
