@@ -39,8 +39,15 @@ public final class FlagArray {
     }
 
 
+    /**
+     * The list holds slot values by index; each is written as setSlot would, so the slots stay an
+     * int array that getSlot7 and setSlot can read.
+     */
     public FlagArray(ArrayList slots2) {
-        this.slots = slots2;
+        this();
+        for (int i = 0; i < slots2.size(); i++) {
+            setSlot(i, ((Number) slots2.get(i)).intValue());
+        }
     }
 
 

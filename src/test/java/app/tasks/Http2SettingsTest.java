@@ -9,11 +9,14 @@ import org.junit.Test;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import app.util.FlagArray;
 import http2.H2Connection;
 import http2.H2Reader;
 import http2.H2Stream;
@@ -56,6 +59,14 @@ public class Http2SettingsTest {
         assertTrue(twice.await(5, TimeUnit.SECONDS));
         assertEquals("OkHttp example.org settings 60000", told.get(1));
         assertEquals(1, c.closeCode);
+    }
+
+    @Test
+    public void settingsBuiltFromAListReadAndWriteTheirSlots() {
+        FlagArray settings = new FlagArray(new ArrayList<>(Arrays.asList(0, 0, 0, 0, 0, 0, 0, 70000)));
+        assertEquals(70000, settings.getSlot7());
+        settings.setSlot(7, 5);
+        assertEquals(5, settings.getSlot7());
     }
 
     @Test

@@ -19,7 +19,7 @@ import stark.common.basic.utils.RxUtil;
 public class FavoritesActivity extends BaseAc<ActivityFavoritesBinding> {
     /**
      * Index of the row last selected through iv_choose_flag. It is reset to 0 whenever the list is
-     * reloaded after an unstar.
+     * reloaded after an unstar, of one row or of the selected ones.
      */
     private int OldPos = 0;
     private EditWordAdapter wordAdapter;
@@ -76,6 +76,8 @@ public class FavoritesActivity extends BaseAc<ActivityFavoritesBinding> {
         mDataBinding.tvEdit.setVisibility(View.VISIBLE);
         mDataBinding.tvComplete.setVisibility(View.GONE);
         wordAdapter.editMode = false;
+        // The reload shrinks the list, so the old index may no longer exist.
+        OldPos = 0;
         getData1();
     }
 

@@ -285,8 +285,6 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
         }
-        // finish() runs on every pause, so leaving this screen in any way ends it.
-        finish();
     }
 
     private void startTime() {
@@ -509,6 +507,8 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
             SPUtil.putString(mContext, "ADD_UP_DAY", allTime + "");
         }
         startActivity(WordSumActivity.class);
+        // The summary ends the session, so going back from it does not return to a finished round.
+        finish();
     }
 
     private void compNewStudy() {
@@ -523,7 +523,7 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
             return;
         }
         mDataBinding.A.setText("0");
-        mDataBinding.z.setText("" + studyPos);
+        mDataBinding.z.setText("" + (studyPos + 1));
         isStartReview = true;
         studyPos = 0;
         // CountCom is the index of the last word in the current round. The study round used

@@ -117,9 +117,10 @@ public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
         String trim = mDataBinding.g.getText().toString();
         String trim2 = mDataBinding.i.getText().toString();
 
-        // With nothing stored, this returns before finish(), and no write happens.
+        // With nothing stored, nothing is written, and the screen still closes.
         String texts = SPUtil.getString(mContext, "PhotoTran", "");
         if (TextUtils.isEmpty(texts)) {
+            finish();
             return;
         }
         List<PhotoTranBean> photoTranBeans = GsonUtils.fromJson(texts, new TypeToken<List<PhotoTranBean>>() {
@@ -283,6 +284,12 @@ public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        myTTS.release();
+    }
+
+    @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.tvLeftLangOnline:
@@ -319,6 +326,8 @@ public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
                 // Swap the languages and the two texts
                 mDataBinding.f.setText(rightLanCode.getName());
                 mDataBinding.h.setText(leftLanCode.getName());
+                tvLeftLang.setText(rightLanCode.getName());
+                tvRightLang.setText(leftLanCode.getName());
                 LanCode temp = leftLanCode;
                 leftLanCode = rightLanCode;
                 rightLanCode = temp;

@@ -114,8 +114,9 @@ public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
         String trim2 = mDataBinding.i.getText().toString();
 
         String texts = SPUtil.getString(mContext, "PhotoTran", "");
-        // With nothing stored, this returns before finish(), and no write happens.
+        // With nothing stored, nothing is written, and the screen still closes.
         if (TextUtils.isEmpty(texts)) {
+            finish();
             return;
         }
         List<PhotoTranBean> photoTranBeans = GsonUtils.fromJson(texts, new TypeToken<List<PhotoTranBean>>() {
@@ -253,6 +254,12 @@ public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        myTTS.release();
+    }
+
+    @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.tvLeftLangPhoto:
@@ -287,12 +294,17 @@ public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
                 // Swap the languages and translate the recognised text again
                 mDataBinding.g.setText(rightLanCode.getName());
                 mDataBinding.h.setText(leftLanCode.getName());
+                tvLeftLang.setText(rightLanCode.getName());
+                tvRightLang.setText(leftLanCode.getName());
 
-                // desStr itself is not swapped, so the new run translates the same text into what
-                // was the source language.
+                // The texts swap with the languages: the translation becomes the source, and the
+                // new run translates it into what was the source language.
                 LanCode temp = leftLanCode;
                 leftLanCode = rightLanCode;
                 rightLanCode = temp;
+                String resultText = mDataBinding.i.getText().toString();
+                mDataBinding.i.setText(desStr);
+                desStr = resultText;
 
                 translate(desStr);
                 break;

@@ -164,6 +164,12 @@ public class ShootTranActivity extends BaseAc<ActivityShootTranBinding> {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        myTTS.release();
+    }
+
+    @Override
     public void onClickCallback(View v) {
         if (v == mDataBinding.ivBack) {
             leave();

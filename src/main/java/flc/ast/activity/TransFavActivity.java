@@ -63,6 +63,19 @@ public class TransFavActivity extends BaseAc<ActivityTransFavBinding> {
             boolean checked = favAdapter.getItem(position).checked;
             favAdapter.getItem(position).checked = !checked;
             favAdapter.notifyItemChanged(position);
+        } else if (id == R.id.rtv_item) {
+            // Opens the favourite's detail screen by its kind, as the history list does: photo
+            // favourites (position 2) in HisPhotoActivity, text and voice ones in
+            // HisOnlineActivity.
+            PhotoTranBean bean = favAdapter.getItem(position);
+            if (bean.position == 2) {
+                HisPhotoActivity.TranBean = bean;
+                startActivity(HisPhotoActivity.class);
+            } else {
+                HisOnlineActivity.kindType = bean.position;
+                HisOnlineActivity.TranBean = bean;
+                startActivity(HisOnlineActivity.class);
+            }
         }
     }
 

@@ -199,9 +199,11 @@ public class TransRecordActivity extends BaseAc<ActivityTransRecordBinding> {
 
     private void getHisData1(int type) {
         // The empty view is the default state. The list replaces it only when this tab has at
-        // least one record; otherwise the adapter keeps its previous items hidden.
+        // least one record; otherwise the adapter is emptied, so no hidden rows of another tab
+        // stay checked for delHisData.
         mDataBinding.historyList.setVisibility(View.GONE);
         mDataBinding.emptyView.setVisibility(View.VISIBLE);
+        hisAdapter.setList(new ArrayList<>());
         String strHis = SPUtil.getString(mContext, "PhotoTran", "");
         if (!TextUtils.isEmpty(strHis)) {
             List<PhotoTranBean> historyList = GsonUtils.fromJson(strHis, new TypeToken<List<PhotoTranBean>>() {

@@ -330,11 +330,13 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
                 tvRightLang.setTextColor(Color.parseColor("#A38AE7"));
                 myLanguageDialog.show();
                 break;
-            // Labels are set from the old codes before the swap. Existing text is translated again
-            // in the new direction.
+            // Labels, the picker's too, are set from the old codes before the swap. Existing text
+            // is translated again in the new direction.
             case R.id.ivExchange:
                 mDataBinding.f.setText(rightLanCode.getName());
                 mDataBinding.g.setText(leftLanCode.getName());
+                tvLeftLang.setText(rightLanCode.getName());
+                tvRightLang.setText(leftLanCode.getName());
                 LanCode tmpLanCode = leftLanCode;
                 leftLanCode = rightLanCode;
                 rightLanCode = tmpLanCode;
@@ -354,7 +356,7 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
 
                 break;
             // Swaps inside the dialog only. The main labels follow when the dialog is closed with
-            // ivCancel.
+            // ivConfirm.
             case R.id.ivChange:
                 tvLeftLang.setText(rightLanCode.getName());
                 tvRightLang.setText(leftLanCode.getName());
@@ -403,7 +405,7 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
 
     /**
      * Keeps exactly one row selected and assigns its code to the side chosen by isLeft. The main
-     * screen labels are unchanged until ivCancel.
+     * screen labels are unchanged until ivConfirm.
      */
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view,
@@ -423,14 +425,17 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
     }
 
     /**
-     * Stops any recording and drops every pending handler post, so none of them runs after
-     * destruction.
+     * Stops any recording and its animation and drops every pending handler post, so none of them
+     * runs after destruction.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         mSpeechRecognizer.stopRecAudio();
         mHandler.removeCallbacksAndMessages(null);
+        if (animatorSet != null) {
+            animatorSet.end();
+        }
 
     }
 }

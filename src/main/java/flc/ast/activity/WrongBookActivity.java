@@ -125,6 +125,8 @@ public class WrongBookActivity extends BaseAc<ActivityWrongBookBinding> {
         mDataBinding.deleteBtn.setVisibility(View.GONE);
         // editMode is cleared before the reload so the rows are bound in view mode.
         wrongAdapter.editMode = false;
+        // The reload shrinks the list, so the old index may point past its end.
+        OldPos = 0;
         getData1();
     }
 

@@ -55,11 +55,11 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
     private Dialog myRightDialog;
     /**
      * Each holds the index of the row currently flagged selected in its picker. Item clicks unflag
-     * this index before flagging the new one, so it must stay within the adapter's list. Row 0 is
-     * flagged at startup, whatever the starting language codes are.
+     * this index before flagging the new one, so it must stay within the adapter's list. At startup
+     * they flag the starting codes: ZH is row 0 and EN row 1 of LanCodeUtil.getLanCodes().
      */
     private int posLeft = 0;
-    private int posRight = 0;
+    private int posRight = 1;
     private LanCode leftLanCode = LanCode.ZH;
     private LanCode rightLanCode = LanCode.EN;
     /**
@@ -379,5 +379,12 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
         // myTTS is created in initView, and stopping it here ends speech when the page leaves
         // view.
         myTTS.stop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The engine is bound to the app and holds this fragment through its callback.
+        myTTS.release();
     }
 }

@@ -183,7 +183,9 @@ public class WordFragment extends BaseNoModelFragment<FragmentWordBinding> {
     }
 
     private void observe() {
-        // The observer is bound to this fragment's lifecycle with tag 3.
+        // The observer is bound to this fragment's lifecycle with tag 3. The one from the last
+        // resume is removed first, so only one stays.
+        EnDataManager.getInstance().getTodayLearnRec().removeObservers(this);
         EnDataManager.getInstance().getTodayLearnRec().observe(this, new TaggedObserver(this, 3));
     }
 }

@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -46,12 +47,18 @@ public class FavoritesActivityTest {
 
         fav.mDataBinding.tvEdit.performClick();
         waitForRows(list, 3);
+        TestUtil.row(list, R.id.tv_en_word, "map").findViewById(R.id.iv_choose_flag).performClick();
         TestUtil.row(list, R.id.tv_en_word, "apply").findViewById(R.id.tv_en_word).performClick();
-        TestUtil.row(list, R.id.tv_en_word, "map").findViewById(R.id.tv_en_word).performClick();
         fav.mDataBinding.tvComplete.performClick();
         waitForRows(list, 1);
         TestUtil.row(list, R.id.tv_en_word, "happy");
         assertEquals("[3]", EnStoreHolder.store.getString(EnStoreHolder.KEY_STAR_ID_LIST));
+
+        // The last row ticked by its checkbox is gone; ticking the one left still works.
+        fav.mDataBinding.tvEdit.performClick();
+        waitForRows(list, 1);
+        TestUtil.row(list, R.id.tv_en_word, "happy").findViewById(R.id.iv_choose_flag).performClick();
+        assertTrue(FavoritesActivity.getWordAdapter(fav).getItem(0).isSelected());
 
         TestUtil.row(list, R.id.tv_en_word, "happy").findViewById(R.id.iv_delete).performClick();
         TestUtil.waitFor(() -> true);

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.blankj.utilcode.util.TimeUtils;
 import com.valtaza.endic.lib.model.EnDataManager;
 import com.valtaza.endic.lib.model.bean.EnWord;
@@ -45,6 +47,10 @@ public class GoLearnActivityTest {
         TextView word = a.findViewById(R.id.tvWord);
         TestUtil.waitFor(() -> "apple".contentEquals(word.getText()));
         assertCounts(a, "3", "1", "0");
+        // A pause, such as a call or another app, keeps the session.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+        assertFalse(a.isFinishing());
 
         a.findViewById(R.id.ivCollectMode1).performClick();
         assertEquals(Arrays.asList(1), EnDataManager.getInstance().getStarWordIdList());
@@ -71,6 +77,7 @@ public class GoLearnActivityTest {
 
         assertEquals(WordSumActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
         assertEquals(Arrays.asList("apply"), names(WordSumActivity.wList));
         assertEquals(Arrays.asList("apple", "book", "happy"), names(WordSumActivity.rList));
         assertEquals(Arrays.asList("apple", "book", "happy"), names(EnDataManager.getInstance().getAllLearnedWords()));

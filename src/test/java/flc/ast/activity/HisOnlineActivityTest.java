@@ -94,5 +94,10 @@ public class HisOnlineActivityTest {
         assertEquals("English", text(R.id.tvRightLangOnline));
         assertEquals("苹果", text(R.id.tvSourceOnline));
         assertEquals("apple", text(R.id.tvResultOnline));
+        // The picker, confirmed as it is, keeps the swapped names.
+        act.findViewById(R.id.tvLeftLangOnline).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivConfirm).performClick();
+        assertEquals("Chinese", text(R.id.tvLeftLangOnline));
+        assertEquals("English", text(R.id.tvRightLangOnline));
     }
 }

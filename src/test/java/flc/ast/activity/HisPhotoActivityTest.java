@@ -73,11 +73,21 @@ public class HisPhotoActivityTest {
         act.findViewById(R.id.ivCopyPhoto).performClick();
         assertEquals("水", ClipboardUtils.getText().toString());
 
+        // Swapping makes the translation the source; the picker, confirmed as it is, agrees.
+        act.findViewById(R.id.ivChangeLangPhoto).performClick();
+        TestUtil.waitFor(() -> result.getText().toString().equals("water"));
+        act.findViewById(R.id.tvLeftLangPhoto).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivConfirm).performClick();
+        TestUtil.waitFor(() -> result.getText().toString().equals("water"));
+        assertEquals("Chinese", ((TextView) act.findViewById(R.id.tvLeftLangPhoto)).getText().toString());
+
         act.onBackPressed();
         assertTrue(act.isFinishing());
         PhotoTranBean saved = TestUtil.records("PhotoTran").get(0);
-        assertEquals("水", saved.extraText);
-        assertEquals(LanCode.ZH, saved.toLang);
+        assertEquals("水", saved.resultText);
+        assertEquals("water", saved.extraText);
+        assertEquals(LanCode.ZH, saved.fromLang);
+        assertEquals(LanCode.EN, saved.toLang);
         assertTrue(saved.favorite);
     }
 }

@@ -1,9 +1,12 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.animation.AnimatorSet;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -19,7 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -87,7 +92,8 @@ public class VoiceTranTest {
         assertEquals("hello world", history.get(0).extraText);
 
         Microphone.setSource(null);
-        VoiceTranActivity silent = Robolectric.buildActivity(VoiceTranActivity.class).setup().get();
+        ActivityController<VoiceTranActivity> silentScreen = Robolectric.buildActivity(VoiceTranActivity.class).setup();
+        VoiceTranActivity silent = silentScreen.get();
         silent.findViewById(R.id.ivRec).performClick();
         silent.findViewById(R.id.ivRec).performClick();
         String noSpeech = silent.getString(R.string.speech_no_text);
@@ -100,6 +106,18 @@ public class VoiceTranTest {
         TestUtil.rowAt(picker.findViewById(R.id.rvLang), 2, 0).performClick();
         picker.findViewById(R.id.ivConfirm).performClick();
         assertEquals("English → Japanese", text(silent, R.id.tvLang1) + " → " + text(silent, R.id.tvLang2));
+        // After the main swap, confirming the picker as it is keeps the swapped names.
+        silent.findViewById(R.id.ivExchange).performClick();
+        silent.findViewById(R.id.tvLang1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivConfirm).performClick();
+        assertEquals("Japanese → English", text(silent, R.id.tvLang1) + " → " + text(silent, R.id.tvLang2));
+
+        // Leaving while recording ends the recording animation.
+        silent.findViewById(R.id.ivRec).performClick();
+        AnimatorSet animation = ReflectionHelpers.getField(silent, "animatorSet");
+        assertTrue(animation.isRunning());
+        silentScreen.pause().stop().destroy();
+        assertFalse(animation.isRunning());
     }
 
     private static String text(VoiceTranActivity activity, int id) {

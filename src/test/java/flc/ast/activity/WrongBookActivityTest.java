@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -47,12 +48,18 @@ public class WrongBookActivityTest {
         waitForRows(list, 3);
         assertEquals(View.VISIBLE, TestUtil.row(list, R.id.tv_en_word, "happy").findViewById(R.id.iv_choose_flag).getVisibility());
         TestUtil.row(list, R.id.tv_en_word, "happy").findViewById(R.id.tv_en_word).performClick();
-        TestUtil.row(list, R.id.tv_en_word, "map").findViewById(R.id.tv_en_word).performClick();
+        TestUtil.row(list, R.id.tv_en_word, "map").findViewById(R.id.iv_choose_flag).performClick();
         book.mDataBinding.deleteBtn.performClick();
         waitForRows(list, 1);
         TestUtil.row(list, R.id.tv_en_word, "apply");
         assertEquals(View.VISIBLE, book.mDataBinding.editBtn.getVisibility());
         assertEquals("[2]", EnStoreHolder.store.getString(EnStoreHolder.KEY_ERR_ID_LIST));
+
+        // The last row ticked by its checkbox is gone; ticking the one left still works.
+        book.mDataBinding.editBtn.performClick();
+        waitForRows(list, 1);
+        TestUtil.row(list, R.id.tv_en_word, "apply").findViewById(R.id.iv_choose_flag).performClick();
+        assertTrue(WrongBookActivity.getWrongAdapter(book).getItem(0).isSelected());
     }
 
     private static void waitForRows(RecyclerView list, int count) {

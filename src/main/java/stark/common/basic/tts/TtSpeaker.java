@@ -30,4 +30,9 @@ public class TtSpeaker {
     public void stop() {
         mTts.stop();
     }
+
+    /** Frees the engine and its binding; the speaker is not used afterwards. */
+    public void release() {
+        mTts.shutdown();
+    }
 }
