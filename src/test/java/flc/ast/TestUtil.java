@@ -81,6 +81,11 @@ public final class TestUtil {
         return Robolectric.buildActivity(GoLearnActivity.class, next).setup().get();
     }
 
+    /** Waits until list is shown with count items, each laid out as a row. */
+    public static void waitForRows(RecyclerView list, int count) {
+        waitFor(() -> list.isShown() && list.getAdapter().getItemCount() == count && list.getChildCount() == count);
+    }
+
     /** The laid-out row of list whose textId view reads text. */
     public static View row(RecyclerView list, int textId, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {

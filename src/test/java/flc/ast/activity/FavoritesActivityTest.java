@@ -35,28 +35,28 @@ public class FavoritesActivityTest {
         FavoritesActivity fav = Robolectric.buildActivity(FavoritesActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView list = fav.mDataBinding.rvData;
-        waitForRows(list, 4);
+        TestUtil.waitForRows(list, 4);
         assertEquals("[apple, apply, happy, map]",
                 GoLearnActivityTest.names(FavoritesActivity.getWordAdapter(fav).getData()).toString());
 
         TestUtil.row(list, R.id.tv_en_word, "map").findViewById(R.id.iv_play).performClick();
         assertEquals("map", tts.getLastSpokenText());
         TestUtil.row(list, R.id.tv_en_word, "apple").findViewById(R.id.iv_delete).performClick();
-        waitForRows(list, 3);
+        TestUtil.waitForRows(list, 3);
         assertEquals("[4, 2, 3]", EnDataManager.getInstance().getStarWordIdList().toString());
 
         fav.mDataBinding.tvEdit.performClick();
-        waitForRows(list, 3);
+        TestUtil.waitForRows(list, 3);
         TestUtil.row(list, R.id.tv_en_word, "map").findViewById(R.id.iv_choose_flag).performClick();
         TestUtil.row(list, R.id.tv_en_word, "apply").findViewById(R.id.tv_en_word).performClick();
         fav.mDataBinding.tvComplete.performClick();
-        waitForRows(list, 1);
+        TestUtil.waitForRows(list, 1);
         TestUtil.row(list, R.id.tv_en_word, "happy");
         assertEquals("[3]", EnStoreHolder.store.getString(EnStoreHolder.KEY_STAR_ID_LIST));
 
         // The last row ticked by its checkbox is gone; ticking the one left still works.
         fav.mDataBinding.tvEdit.performClick();
-        waitForRows(list, 1);
+        TestUtil.waitForRows(list, 1);
         TestUtil.row(list, R.id.tv_en_word, "happy").findViewById(R.id.iv_choose_flag).performClick();
         assertTrue(FavoritesActivity.getWordAdapter(fav).getItem(0).isSelected());
 
@@ -64,9 +64,5 @@ public class FavoritesActivityTest {
         TestUtil.waitFor(() -> true);
         assertEquals(View.VISIBLE, fav.mDataBinding.nodata.getVisibility());
         assertEquals(View.GONE, list.getVisibility());
-    }
-
-    private static void waitForRows(RecyclerView list, int count) {
-        TestUtil.waitFor(() -> list.isShown() && list.getAdapter().getItemCount() == count && list.getChildCount() == count);
     }
 }

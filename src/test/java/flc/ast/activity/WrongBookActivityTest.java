@@ -35,34 +35,30 @@ public class WrongBookActivityTest {
         WrongBookActivity book = Robolectric.buildActivity(WrongBookActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView list = book.mDataBinding.wordList;
-        waitForRows(list, 4);
+        TestUtil.waitForRows(list, 4);
         assertEquals("[apple, apply, happy, map]", GoLearnActivityTest.names(WrongBookActivity.getWrongAdapter(book).getData()).toString());
 
         TestUtil.row(list, R.id.tv_en_word, "apply").findViewById(R.id.iv_play).performClick();
         assertEquals("apply", tts.getLastSpokenText());
         TestUtil.row(list, R.id.tv_en_word, "apple").findViewById(R.id.iv_delete).performClick();
-        waitForRows(list, 3);
+        TestUtil.waitForRows(list, 3);
         assertEquals("[2, 3, 4]", EnDataManager.getInstance().getErrWordIdList().toString());
 
         book.mDataBinding.editBtn.performClick();
-        waitForRows(list, 3);
+        TestUtil.waitForRows(list, 3);
         assertEquals(View.VISIBLE, TestUtil.row(list, R.id.tv_en_word, "happy").findViewById(R.id.iv_choose_flag).getVisibility());
         TestUtil.row(list, R.id.tv_en_word, "happy").findViewById(R.id.tv_en_word).performClick();
         TestUtil.row(list, R.id.tv_en_word, "map").findViewById(R.id.iv_choose_flag).performClick();
         book.mDataBinding.deleteBtn.performClick();
-        waitForRows(list, 1);
+        TestUtil.waitForRows(list, 1);
         TestUtil.row(list, R.id.tv_en_word, "apply");
         assertEquals(View.VISIBLE, book.mDataBinding.editBtn.getVisibility());
         assertEquals("[2]", EnStoreHolder.store.getString(EnStoreHolder.KEY_ERR_ID_LIST));
 
         // The last row ticked by its checkbox is gone; ticking the one left still works.
         book.mDataBinding.editBtn.performClick();
-        waitForRows(list, 1);
+        TestUtil.waitForRows(list, 1);
         TestUtil.row(list, R.id.tv_en_word, "apply").findViewById(R.id.iv_choose_flag).performClick();
         assertTrue(WrongBookActivity.getWrongAdapter(book).getItem(0).isSelected());
-    }
-
-    private static void waitForRows(RecyclerView list, int count) {
-        TestUtil.waitFor(() -> list.isShown() && list.getAdapter().getItemCount() == count && list.getChildCount() == count);
     }
 }
