@@ -33,7 +33,6 @@ import com.valtaza.imgocr.ImgOcrCropActivity;
 import com.valtaza.imgocr.ImgOcrTakePicActivity;
 import com.valtaza.media.recorder.RecorderListener;
 import com.valtaza.picselect.activity.PictureSelectActivity;
-import com.valtaza.picselect.entity.SelectMediaEntity;
 import com.valtaza.picselect.fragment.SelectVideoFragment;
 
 import adapter.OnItemSelectListener;
@@ -121,25 +120,6 @@ public final class AdCallbackHandler
         this.target = target;
     }
 
-    private void releaseResources() {}
-    private void handleAdError(AdError adError) {}
-    private void onAdPrepared() {}
-    private void onAdShown() {}
-    private void onAdDismissed() {}
-    private void onAdCode(int int_code){}
-    private void onAdStatus(int status){}
-    private void onAdProgress(int progress){}
-    private void onAdReset(){}
-    private void onAdResume(){}
-    private void onAdPause(){}
-    private void onAdFinish(){}
-    private void onAdRefresh(){}
-    private void onAdRetry(){}
-    private void onAdCancel(){}
-    private void onAdClose(){}
-    private void onAdSkip(){}
-    private void onAdTimeout(){}
-    private void onAdError(){}
     /**
      * The no-arg instance has type 0. Its target is the translate helper that translate() casts
      * and calls.
@@ -157,17 +137,17 @@ public final class AdCallbackHandler
         this.target = new BdTranslateApiHelper(new ApiServer(AppServerConst.getBaseUrl()));
     }
     @Override
-    public void onExposureChanged(ProgressInfo info, float float_param, boolean boolean_param) {
+    public void onExposureChanged(ProgressInfo info, float progress, boolean fromUser) {
         // Exposure changes only when the flag is true. Other updates leave the camera as it is.
-        if (boolean_param) {
-            CameraActivity param_activity = (CameraActivity)target;
+        if (fromUser) {
+            CameraActivity activity = (CameraActivity)target;
             // With no camera options the min and max correction are unknown, so the change is
             // skipped.
-            if (param_activity.mCameraOptions != null) {
+            if (activity.mCameraOptions != null) {
                 // The progress is truncated to an int before conversion, e.g. 37.9 becomes 37, and
                 // the max progress is truncated the same way.
-                float float_3 = ProgressConvertUtil.progress2value((int)float_param, param_activity.mCameraOptions.getExposureCorrectionMinValue(), param_activity.mCameraOptions.getExposureCorrectionMaxValue(), (int)info.getMaxProgress());
-                ((ActivityCkCameraBinding)param_activity.mDataBinding).cameraView.setExposureCorrection(float_3);
+                float exposure = ProgressConvertUtil.progress2value((int)progress, activity.mCameraOptions.getExposureCorrectionMinValue(), activity.mCameraOptions.getExposureCorrectionMaxValue(), (int)info.getMaxProgress());
+                ((ActivityCkCameraBinding)activity.mDataBinding).cameraView.setExposureCorrection(exposure);
             }
         }
     }
@@ -178,12 +158,10 @@ public final class AdCallbackHandler
         // position through its host activity.
         switch (type) {
             case 2: {
-                SelectMediaEntity entity = (SelectMediaEntity)obj;
                 ((PictureSelectActivity)target).refreshAllPosition();
                 return;
             }
             default: {
-                SelectMediaEntity entity = (SelectMediaEntity)obj;
                 ((PictureSelectActivity)((SelectVideoFragment)target).getActivity()).goPreview(1, position);
                 return;
             }
@@ -201,10 +179,10 @@ public final class AdCallbackHandler
         // is ready for the next one, and what was recorded is sent for recognition (unless the
         // stop came from the screen being destroyed).
         if (type == 16 && state == RecorderListener.STATE_STOPPED) {
-            VoiceTranActivity param_activity = (VoiceTranActivity)target;
-            VoiceTranActivity.setStart(param_activity, false);
-            if (!param_activity.isDestroyed()) {
-                VoiceTranActivity.runStartRecognize(param_activity);
+            VoiceTranActivity activity = (VoiceTranActivity)target;
+            VoiceTranActivity.setStart(activity, false);
+            if (!activity.isDestroyed()) {
+                VoiceTranActivity.runStartRecognize(activity);
             }
         }
     }
@@ -216,16 +194,16 @@ public final class AdCallbackHandler
     }
     @Override
     public void onButtonClick(int index) {
-        InitConfigHolder param_holder = (InitConfigHolder)target;
+        InitConfigHolder holder = (InitConfigHolder)target;
 
         // The index is forwarded under key 8095 only when both the init config and its callback
         // are present.
-        if ((param_holder.initConfig != null) &&
-                (param_holder.initConfig.getInitCallback() != null)) {
+        if ((holder.initConfig != null) &&
+                (holder.initConfig.getInitCallback() != null)) {
             SparseArray<Object> param = new SparseArray<>();
             h.k(8212, param, -99999987, -99999985, Void.class);
             param.put(8095, index);
-            param_holder.initConfig.getInitCallback().apply(param);
+            holder.initConfig.getInitCallback().apply(param);
         }
     }
     @Override
@@ -233,14 +211,13 @@ public final class AdCallbackHandler
         ((WordListPresenter)((WordListFragment)target).mPresenter).clearAllDataByType();
     }
     @Override
-    public void onLeftClick(View param_view) {
+    public void onLeftClick(View view) {
         ((ImgEditActivity)target).onBackPressed();
     }
     @Override
     public void onNoAD(AdError adError) {
         // The error is logged before the container handles the missing ad.
-        String str = "onNoAD adError = " + adError;
-        AdLogger.log(str);
+        AdLogger.log("onNoAD adError = " + adError);
         NativeAdContainer.handleNoAd((NativeAdContainer)target, adError);
     }
     @Override
@@ -250,28 +227,28 @@ public final class AdCallbackHandler
             // the cached copy is used. With no bean and an empty cache, the switch defaults to
             // true, so a failed fetch with no prior result leaves it on.
             case 13: {
-                AppSwitchBean param_appSwitchBean = (AppSwitchBean)data;
-                boolean param_boolean;
-                final String key_str = AppSwitchApi.getCacheKey("getFreeNumUseSwitch");
-                if (param_appSwitchBean != null) {
+                AppSwitchBean appSwitchBean = (AppSwitchBean)data;
+                boolean switchOn;
+                final String cacheKey = AppSwitchApi.getCacheKey("getFreeNumUseSwitch");
+                if (appSwitchBean != null) {
                     // The cache is written only from a non-null bean, so a failed request never
                     // overwrites a stored value.
-                    SPStaticUtils.put(key_str, GsonUtils.toJson(param_appSwitchBean));
-                    param_boolean = param_appSwitchBean.value != 0;
+                    SPStaticUtils.put(cacheKey, GsonUtils.toJson(appSwitchBean));
+                    switchOn = appSwitchBean.value != 0;
                 } else {
-                    String string = SPStaticUtils.getString(key_str);
+                    String string = SPStaticUtils.getString(cacheKey);
                     if (!TextUtils.isEmpty(string)) {
-                        param_boolean = ((AppSwitchBean) GsonUtils.fromJson(string, AppSwitchBean.class)).value != 0;
+                        switchOn = ((AppSwitchBean) GsonUtils.fromJson(string, AppSwitchBean.class)).value != 0;
                     } else {
-                        param_boolean = true;
+                        switchOn = true;
                     }
                 }
 
                 // The target is typed as IReqRetCallback and receives a Boolean as its data, not
                 // the AppSwitchBean.
-                IReqRetCallback param_callback = (IReqRetCallback)target;
-                if (param_callback != null) {
-                    param_callback.onResult(status, message, param_boolean);
+                IReqRetCallback callback = (IReqRetCallback)target;
+                if (callback != null) {
+                    callback.onResult(status, message, switchOn);
                 }
                 return;
             }
@@ -279,11 +256,11 @@ public final class AdCallbackHandler
             // result came back. A null result shows the message instead.
             case 14: {
                 TranslateRet ret = (TranslateRet)data;
-                HisPhotoActivity param_activity = (HisPhotoActivity)target;
-                param_activity.dismissDialog();
+                HisPhotoActivity activity = (HisPhotoActivity)target;
+                activity.dismissDialog();
                 if (ret != null) {
                     String stringParam = ret.getResult();
-                    ((ActivityHisPhotoBinding)param_activity.mDataBinding).i.setText(stringParam);
+                    ((ActivityHisPhotoBinding)activity.mDataBinding).i.setText(stringParam);
                 } else {
                     ToastUtils.showShort(message);
                 }
@@ -292,11 +269,11 @@ public final class AdCallbackHandler
             // The default branch adapts joke results. A null or empty source list yields null, not
             // an empty list, so the receiving callback has to handle null.
             default: {
-                List<StkJokeBean> param_beanList = (List<StkJokeBean>)data;
+                List<StkJokeBean> beanList = (List<StkJokeBean>)data;
                 List<JokeBean> adaptBeanList = null;
-                if (param_beanList != null && param_beanList.size() > 0) {
+                if (beanList != null && beanList.size() > 0) {
                     adaptBeanList = new ArrayList<>();
-                    for (StkJokeBean bean : param_beanList) {
+                    for (StkJokeBean bean : beanList) {
                         if (!TextUtils.isEmpty(bean.getContent())) {
                             // Every literal "&nbsp;" is stripped from the content before
                             // conversion, e.g. "a&nbsp;b" becomes "ab". The source bean is changed
@@ -307,34 +284,34 @@ public final class AdCallbackHandler
                     }
                 }
 
-                BaseTableCallback param_callback = (BaseTableCallback)target;
-                if (param_callback != null) {
-                    param_callback.onResult(status, message, adaptBeanList);
+                BaseTableCallback callback = (BaseTableCallback)target;
+                if (callback != null) {
+                    callback.onResult(status, message, adaptBeanList);
                 }
                 return;
             }
         }
     }
     @Override
-    public void onReward(Map param_map) {
-        h.s("onReward map = ", param_map);
+    public void onReward(Map map) {
+        h.s("onReward map = ", map);
 
         // The reward map is forwarded under key 50010. When the holder has no callback, the reward
         // is only logged.
-        RewardAdHolder param_holder = (RewardAdHolder)target;
-        if (param_holder.callback != null) {
+        RewardAdHolder holder = (RewardAdHolder)target;
+        if (holder.callback != null) {
             SparseArray param = new SparseArray();
             h.k(60007, param, -99999987, -99999985, Void.class);
-            param.put(50010, param_map);
-            param_holder.callback.apply(param);
+            param.put(50010, map);
+            holder.callback.apply(param);
         }
     }
     @Override
-    public void onRightClick(View param_view) {
+    public void onRightClick(View view) {
         ((ImgEditActivity)target).save();
     }
     @Override
-    public void onTitleClick(View param_view) {}
+    public void onTitleClick(View view) {}
     @Override
     public void onVideoClicked() {
         // The branches here and in the other video callbacks follow one mapping: type 6 uses
@@ -368,83 +345,83 @@ public final class AdCallbackHandler
             case 8: {
                 AdLogger.log("onVideoCompleted");
 
-                VideoAdHolderA param_holder_2 = (VideoAdHolderA)target;
+                VideoAdHolderA holder = (VideoAdHolderA)target;
                 // Each forward is skipped when the holder has no callback, so events that arrive
                 // before a callback is set are dropped.
-                if (param_holder_2.callback != null) {
+                if (holder.callback != null) {
                     SparseArray param = new SparseArray();
                     h.k(60005, param, -99999987, -99999985, Void.class);
-                    param_holder_2.callback.apply(param);
+                    holder.callback.apply(param);
                 }
                 return;
             }
             case 9: {
                 AdLogger.log("onVideoCompleted");
 
-                VideoAdHolderB param_holder_3 = (VideoAdHolderB)target;
-                if (param_holder_3.callback != null) {
+                VideoAdHolderB holder = (VideoAdHolderB)target;
+                if (holder.callback != null) {
                     SparseArray param = new SparseArray();
                     h.k(60005, param, -99999987, -99999985, Void.class);
-                    param_holder_3.callback.apply(param);
+                    holder.callback.apply(param);
                 }
                 return;
             }
             default: {
                 AdLogger.log("onVideoCompleted");
 
-                NativeAdHolder param_holder = (NativeAdHolder)target;
-                if (param_holder.callback != null) {
+                NativeAdHolder holder = (NativeAdHolder)target;
+                if (holder.callback != null) {
                     SparseArray param = new SparseArray();
                     h.k(60005, param, -99999987, -99999985, Void.class);
-                    param_holder.callback.apply(param);
+                    holder.callback.apply(param);
                 }
                 return;
             }
         }
     }
     @Override
-    public void onVideoError(AdError param_adError) {
+    public void onVideoError(AdError adError) {
         switch (type) {
             case 6:
                 return;
             // The error is wrapped in an AdErrorWrapper and put under key 50006 next to the two
             // header entries.
             case 8: {
-                AdLogger.log("onVideoError adError = " + param_adError);
+                AdLogger.log("onVideoError adError = " + adError);
 
-                VideoAdHolderA param_holder_2 = (VideoAdHolderA)target;
-                if (param_holder_2.callback != null) {
+                VideoAdHolderA holder = (VideoAdHolderA)target;
+                if (holder.callback != null) {
                     SparseArray param = new SparseArray();
                     param.put(-99999987, 60010);
                     param.put(-99999985, Void.class);
-                    param.put(50006, new AdErrorWrapper(param_adError));
-                    param_holder_2.callback.apply(param);
+                    param.put(50006, new AdErrorWrapper(adError));
+                    holder.callback.apply(param);
                 }
                 return;
             }
             case 9: {
-                AdLogger.log("onVideoError adError = " + param_adError);
+                AdLogger.log("onVideoError adError = " + adError);
 
-                VideoAdHolderB param_holder_3 = (VideoAdHolderB)target;
-                if (param_holder_3.callback != null) {
+                VideoAdHolderB holder = (VideoAdHolderB)target;
+                if (holder.callback != null) {
                     SparseArray param = new SparseArray();
                     param.put(-99999987, 60010);
                     param.put(-99999985, Void.class);
-                    param.put(50006, new AdErrorWrapper(param_adError));
-                    param_holder_3.callback.apply(param);
+                    param.put(50006, new AdErrorWrapper(adError));
+                    holder.callback.apply(param);
                 }
                 return;
             }
             default: {
-                AdLogger.log("onVideoError adError = " + param_adError);
+                AdLogger.log("onVideoError adError = " + adError);
 
-                NativeAdHolder param_holder = (NativeAdHolder)target;
-                if (param_holder.callback != null) {
+                NativeAdHolder holder = (NativeAdHolder)target;
+                if (holder.callback != null) {
                     SparseArray param = new SparseArray();
                     param.put(-99999987, 60010);
                     param.put(-99999985, Void.class);
-                    param.put(50006, new AdErrorWrapper(param_adError));
-                    param_holder.callback.apply(param);
+                    param.put(50006, new AdErrorWrapper(adError));
+                    holder.callback.apply(param);
                 }
                 return;
             }
@@ -460,7 +437,7 @@ public final class AdCallbackHandler
         }
     }
     @Override
-    public void onVideoLoaded(int int_param) {
+    public void onVideoLoaded(int duration) {
         switch (type) {
             case 6:
                 MediationApiLog.i(((VideoAdHolder)target).tag, "onVideoLoaded: ");
@@ -485,33 +462,33 @@ public final class AdCallbackHandler
             case 8: {
                 AdLogger.log("onVideoPause");
 
-                VideoAdHolderA param_holder_2 = (VideoAdHolderA)target;
-                if (param_holder_2.callback != null) {
+                VideoAdHolderA holder = (VideoAdHolderA)target;
+                if (holder.callback != null) {
                     SparseArray param = new SparseArray();
                     h.k(60019, param, -99999987, -99999985, Void.class);
-                    param_holder_2.callback.apply(param);
+                    holder.callback.apply(param);
                 }
                 return;
             }
             case 9: {
                 AdLogger.log("onVideoPause");
 
-                VideoAdHolderB param_holder_3 = (VideoAdHolderB)target;
-                if (param_holder_3.callback != null) {
+                VideoAdHolderB holder = (VideoAdHolderB)target;
+                if (holder.callback != null) {
                     SparseArray param = new SparseArray();
                     h.k(60019, param, -99999987, -99999985, Void.class);
-                    param_holder_3.callback.apply(param);
+                    holder.callback.apply(param);
                 }
                 return;
             }
             default: {
                 AdLogger.log("onVideoPause");
 
-                NativeAdHolder param_holder = (NativeAdHolder)target;
-                if (param_holder.callback != null) {
+                NativeAdHolder holder = (NativeAdHolder)target;
+                if (holder.callback != null) {
                     SparseArray param = new SparseArray();
                     h.k(60019, param, -99999987, -99999985, Void.class);
-                    param_holder.callback.apply(param);
+                    holder.callback.apply(param);
                 }
                 return;
             }
@@ -535,33 +512,33 @@ public final class AdCallbackHandler
             case 8: {
                 AdLogger.log("onVideoResume");
 
-                VideoAdHolderA param_holder_2 = (VideoAdHolderA)target;
-                if (param_holder_2.callback != null) {
+                VideoAdHolderA holder = (VideoAdHolderA)target;
+                if (holder.callback != null) {
                     SparseArray param = new SparseArray();
                     h.k(60020, param, -99999987, -99999985, Void.class);
-                    param_holder_2.callback.apply(param);
+                    holder.callback.apply(param);
                 }
                 return;
             }
             case 9: {
                 AdLogger.log("onVideoResume");
 
-                VideoAdHolderB param_holder_3 = (VideoAdHolderB)target;
-                if (param_holder_3.callback != null) {
+                VideoAdHolderB holder = (VideoAdHolderB)target;
+                if (holder.callback != null) {
                     SparseArray param = new SparseArray();
                     h.k(60020, param, -99999987, -99999985, Void.class);
-                    param_holder_3.callback.apply(param);
+                    holder.callback.apply(param);
                 }
                 return;
             }
             default: {
                 AdLogger.log("onVideoResume");
 
-                NativeAdHolder param_holder = (NativeAdHolder)target;
-                if (param_holder.callback != null) {
+                NativeAdHolder holder = (NativeAdHolder)target;
+                if (holder.callback != null) {
                     SparseArray param = new SparseArray();
                     h.k(60020, param, -99999987, -99999985, Void.class);
-                    param_holder.callback.apply(param);
+                    holder.callback.apply(param);
                 }
                 return;
             }
@@ -576,33 +553,33 @@ public final class AdCallbackHandler
             case 8: {
                 AdLogger.log("onVideoStart");
 
-                VideoAdHolderA param_holder_2 = (VideoAdHolderA)target;
-                if (param_holder_2.callback != null) {
+                VideoAdHolderA holder = (VideoAdHolderA)target;
+                if (holder.callback != null) {
                     SparseArray param = new SparseArray();
                     h.k(60018, param, -99999987, -99999985, Void.class);
-                    param_holder_2.callback.apply(param);
+                    holder.callback.apply(param);
                 }
                 return;
             }
             case 9: {
                 AdLogger.log("onVideoStart");
 
-                VideoAdHolderB param_holder_3 = (VideoAdHolderB)target;
-                if (param_holder_3.callback != null) {
+                VideoAdHolderB holder = (VideoAdHolderB)target;
+                if (holder.callback != null) {
                     SparseArray param = new SparseArray();
                     h.k(60018, param, -99999987, -99999985, Void.class);
-                    param_holder_3.callback.apply(param);
+                    holder.callback.apply(param);
                 }
                 return;
             }
             default: {
                 AdLogger.log("onVideoStart");
 
-                NativeAdHolder param_holder = (NativeAdHolder)target;
-                if (param_holder.callback != null) {
+                NativeAdHolder holder = (NativeAdHolder)target;
+                if (holder.callback != null) {
                     SparseArray param = new SparseArray();
                     h.k(60018, param, -99999987, -99999985, Void.class);
-                    param_holder.callback.apply(param);
+                    holder.callback.apply(param);
                 }
                 return;
             }
@@ -628,36 +605,35 @@ public final class AdCallbackHandler
         ((AdShowHolder)target).notifyOnShowAd();
     }
     @Override
-    public void onADLoaded(List param_list) {
-        String observable_msg = "onADLoaded native list = " + param_list
-                + " list.size = " + (param_list != null ? param_list.size() : 0);
-        AdLogger.log(observable_msg);
+    public void onADLoaded(List list) {
+        AdLogger.log("onADLoaded native list = " + list
+                + " list.size = " + (list != null ? list.size() : 0));
 
-        NativeAdContainer param_container = (NativeAdContainer)target;
+        NativeAdContainer container = (NativeAdContainer)target;
         // Nothing is delivered when the callback or the list is null. An empty list still delivers
         // an empty holder list.
-        if ((param_container.callback != null) && (param_list != null)) {
-            SparseArray param_sparseArray = new SparseArray();
-            List<NativeAdHolder> nativeAdHolderList = new ArrayList<>(param_list.size());
-            for (NativeUnifiedADData param_data : (List<NativeUnifiedADData>)param_list) {
-                NativeAdHolder param_holder = new NativeAdHolder();
+        if ((container.callback != null) && (list != null)) {
+            SparseArray params = new SparseArray();
+            List<NativeAdHolder> nativeAdHolderList = new ArrayList<>(list.size());
+            for (NativeUnifiedADData adData : (List<NativeUnifiedADData>)list) {
+                NativeAdHolder holder = new NativeAdHolder();
                 // Each holder starts with ready false and gets its own media listener bound to
                 // that holder.
-                param_holder.ready = false;
+                holder.ready = false;
                 // Type 11 matches no case label in this class, so every dispatch on this handler
                 // takes the default branch, which treats the target as a NativeAdHolder.
-                param_holder.mediaListener = new AdCallbackHandler(param_holder, 11);
-                param_holder.adData = param_data;
+                holder.mediaListener = new AdCallbackHandler(holder, 11);
+                holder.adData = adData;
 
-                nativeAdHolderList.add(param_holder);
+                nativeAdHolderList.add(holder);
             }
 
             // The holder list is sent under key 50015, in the same order as the loaded ad data.
-            param_sparseArray.put(50015, nativeAdHolderList);
-            param_sparseArray.put(-99999987, 60000);
-            param_sparseArray.put(-99999985, null);
+            params.put(50015, nativeAdHolderList);
+            params.put(-99999987, 60000);
+            params.put(-99999985, null);
 
-            param_container.callback.apply(param_sparseArray);
+            container.callback.apply(params);
         }
     }
 

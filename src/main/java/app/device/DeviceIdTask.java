@@ -20,7 +20,6 @@ public final class DeviceIdTask implements Runnable {
             handler.postDelayed(this, 15000L);
         } else {
             ((SharedPreferences) SdkContext.storage().preferences).edit().putString("device_id", id).apply();
-            "[DeviceIdTask] did is ".concat(String.valueOf(id));
         }
     }
 }

@@ -1,12 +1,10 @@
 package app.device;
 
-import android.content.Context;
 import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.sdk.SdkContext;
 import app.task.TaskProvider;
 
 public final class TaskQueue implements TaskProvider {
@@ -18,10 +16,10 @@ public final class TaskQueue implements TaskProvider {
 	 */
 	public static TaskQueue create(Handler handler) {
 		TaskQueue taskQueue = new TaskQueue();
-		ArrayList tasks1 = taskQueue.tasks = new ArrayList(3);
+		taskQueue.tasks = new ArrayList(3);
 		DeviceIdTask deviceIdTask = new DeviceIdTask();
 		deviceIdTask.handler = handler;
-		tasks1.add(deviceIdTask);
+		taskQueue.tasks.add(deviceIdTask);
 		return taskQueue;
 	}
 
@@ -38,14 +36,10 @@ public final class TaskQueue implements TaskProvider {
 	 * tasks still get posted.
 	 */
 	public void postAll() {
-		ArrayList current = this.tasks;
-		current.size();
-		Context context = SdkContext.appContext;
-		Iterator current3 = current.iterator();
-		while (current3.hasNext()) {
-			DeviceIdTask mTask = (DeviceIdTask) current3.next();
+		Iterator iterator = this.tasks.iterator();
+		while (iterator.hasNext()) {
+			DeviceIdTask mTask = (DeviceIdTask) iterator.next();
 			try {
-				mTask.getClass();
 				mTask.handler.post(mTask);
 			} catch (Throwable ignored) {
 			}

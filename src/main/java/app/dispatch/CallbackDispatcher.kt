@@ -95,27 +95,6 @@ class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, Uni
         this.kind = kind
     }
 
-    private fun skipNoAd(error: AdError?) {
-    }
-
-    private fun skipAdError(error: AdError?) {
-    }
-
-    private fun skipVideoError(error: AdError?) {
-    }
-
-    private fun handleExpose() {
-    }
-
-    private fun handleReady() {
-    }
-
-    private fun handleCache() {
-    }
-
-    private fun handleShow() {
-    }
-
     /**
      * The LinkedHashSet is not thread-safe, so removal holds this object's lock. The delegate must
      * be the set created by the no-argument constructor.

@@ -95,9 +95,9 @@ class ConnectionTask(val type: Int, val target: Any?, val arg: Any?) : Runnable 
     override fun run() {
         when(this.type) {
             0 -> {
-                val valueOf = this.arg as Context
-                (this.target as GdtAdAdapter).load(valueOf.applicationContext)
-                TaskMonitor.onTaskDone(valueOf, ConnectionTask::class.qualifiedName)
+                val context = this.arg as Context
+                (this.target as GdtAdAdapter).load(context.applicationContext)
+                TaskMonitor.onTaskDone(context, ConnectionTask::class.qualifiedName)
             }
 
             1 -> {
@@ -142,19 +142,15 @@ class ConnectionTask(val type: Int, val target: Any?, val arg: Any?) : Runnable 
             }
 
             4 -> {
-                val str = this.arg as String
-                (this.target as FillWordActivity).showExplain(str, false)
+                (this.target as FillWordActivity).showExplain(this.arg as String, false)
             }
 
             5 -> {
-                val str2 = this.arg as String
-                (this.target as ZwSelWordActivity).showExplain(str2, false)
+                (this.target as ZwSelWordActivity).showExplain(this.arg as String, false)
             }
 
             6 -> {
-                val initAdapter = this.target as GdtInitAdapter
-                val medationInitConfig = this.arg as MediationInitConfig
-                initAdapter.initialize(medationInitConfig)
+                (this.target as GdtInitAdapter).initialize(this.arg as MediationInitConfig)
             }
 
             7 -> {

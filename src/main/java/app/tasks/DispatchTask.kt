@@ -34,10 +34,9 @@ class DispatchTask(val type: Int, val target: Any?, val arg: Any?) : Runnable {
     override fun run() {
         when(this.type) {
             0 -> {
-                val buildable = this.target as AdInitializer
-                val valueOf = this.arg as Context
-                buildable.initialize(valueOf)
-                TaskMonitor.onTaskDone(valueOf, DispatchTask::class.qualifiedName)
+                val context = this.arg as Context
+                (this.target as AdInitializer).initialize(context)
+                TaskMonitor.onTaskDone(context, DispatchTask::class.qualifiedName)
             }
 
             1 -> {
@@ -91,8 +90,7 @@ class DispatchTask(val type: Int, val target: Any?, val arg: Any?) : Runnable {
             }
 
             5 -> {
-                val str = this.arg as String
-                (this.target as ListenTestActivity).showExplain(str, false)
+                (this.target as ListenTestActivity).showExplain(this.arg as String, false)
             }
 
             6 -> {

@@ -21,9 +21,9 @@ class InitTask private constructor(
     override fun run() {
         when(this.type) {
             0 -> {
-                val valueOf = this.extra as Context
-                (this.owner as SlotAdLoader).load(valueOf, this.payload as MediationAdSlotValueSet)
-                TaskMonitor.onTaskDone(valueOf, InitTask::class.qualifiedName)
+                val context = this.extra as Context
+                (this.owner as SlotAdLoader).load(context, this.payload as MediationAdSlotValueSet)
+                TaskMonitor.onTaskDone(context, InitTask::class.qualifiedName)
             }
 
             else -> {

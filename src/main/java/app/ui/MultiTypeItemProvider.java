@@ -61,10 +61,10 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                     // in the colored font tag.
                     int i = enWord.word_name.indexOf(((SearchWordAdapter) adapter).keyword);
                     int length = ((SearchWordAdapter) adapter).keyword.length();
-                    String b1 = enWord.word_name.substring(0, i);
-                    String b2 = enWord.word_name.substring(i, i + length);
-                    String b3 = enWord.word_name.substring(i + length, enWord.word_name.length());
-                    helper.setText(R.id.tv_search_word, Html.fromHtml(b1 + "<font color=#A38AE7>" + b2 + "</font>" + b3));
+                    String before = enWord.word_name.substring(0, i);
+                    String match = enWord.word_name.substring(i, i + length);
+                    String after = enWord.word_name.substring(i + length, enWord.word_name.length());
+                    helper.setText(R.id.tv_search_word, Html.fromHtml(before + "<font color=#A38AE7>" + match + "</font>" + after));
                 }
                 helper.setText(R.id.tv_word_mean, EnDicUtil.getMeanStr(enWord.getMeanList(), "\n"));
             }

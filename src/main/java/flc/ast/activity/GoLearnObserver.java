@@ -26,9 +26,9 @@ public final class GoLearnObserver implements Observer {
     public final GoLearnActivity activity;
     public final int mode;
 
-    public GoLearnObserver(GoLearnActivity goLearnActivity, int i) {
-        this.mode = i;
-        this.activity = goLearnActivity;
+    public GoLearnObserver(GoLearnActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override

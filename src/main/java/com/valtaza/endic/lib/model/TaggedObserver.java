@@ -1,6 +1,5 @@
 package com.valtaza.endic.lib.model;
 
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
@@ -26,9 +25,9 @@ public final class TaggedObserver implements Observer {
     public final int kind;
     public final Object owner;
 
-    public TaggedObserver(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public TaggedObserver(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // androidx.lifecycle.Observer
@@ -74,22 +73,18 @@ public final class TaggedObserver implements Observer {
             default:
                 DayLearnRec rec4 = (DayLearnRec) obj;
                 if (rec4 != null) {
-                    List<Integer> learnedWordIdList = rec4.getLearnedWordIdList();
                     int totalCount = EnDbHelper.getTotalCount();
                     List<EnWord> allLearnedWords = EnDataManager.getInstance().getAllLearnedWords();
                     int size = allLearnedWords == null ? 0 : allLearnedWords.size();
-                    if (learnedWordIdList != null) {
-                        learnedWordIdList.size();
-                    }
                     List<Integer> errWordIdList = EnDataManager.getInstance().getErrWordIdList();
-                    int size2 = errWordIdList == null ? 0 : errWordIdList.size();
+                    int errCount = errWordIdList == null ? 0 : errWordIdList.size();
                     int everydayCount = EnDataManager.getInstance().getEverydayCount();
                     WordFragment fragment = (WordFragment) this.owner;
                     // ReviewNum is stored as a string; parseInt throws if it is not numeric. It is
                     // capped at the current error-word count.
-                    String string = SPUtil.getString(fragment.mContext, "ReviewNum", "0");
-                    if (Integer.parseInt(string) > size2) {
-                        string = text.TextJoiner.join(size2, "");
+                    String reviewNum = SPUtil.getString(fragment.mContext, "ReviewNum", "0");
+                    if (Integer.parseInt(reviewNum) > errCount) {
+                        reviewNum = errCount + "";
                     }
                     ((FragmentWordBinding) fragment.mDataBinding).tvEverydayCount.setText(everydayCount + "");
                     // When TodayStudy is empty, a fixed resource string is shown instead of the
@@ -97,19 +92,15 @@ public final class TaggedObserver implements Observer {
                     if (SPUtil.getString(fragment.mContext, "TodayStudy", "").isEmpty()) {
                         ((FragmentWordBinding) fragment.mDataBinding).tvReviewCount.setText(fragment.getString(2131821607));
                     } else {
-                        ((FragmentWordBinding) fragment.mDataBinding).tvReviewCount.setText(string + "");
+                        ((FragmentWordBinding) fragment.mDataBinding).tvReviewCount.setText(reviewNum + "");
                     }
                     ((FragmentWordBinding) fragment.mDataBinding).tvLearnedCount.setText(String.format(fragment.getString(2131820641), Integer.valueOf(size), Integer.valueOf(totalCount)));
                     // Integer division truncates: 150 learned of 600 gives 25. An empty word table
                     // gives 0 instead of dividing by zero.
-                    TextView textView = ((FragmentWordBinding) fragment.mDataBinding).tvLearnPercent;
-                    String string2 = fragment.getString(2131820573);
-                    Object[] objArr = new Object[1];
                     // learned share in percent
-                    int i2 = totalCount > 0 ? size * 100 / totalCount : 0;
-                    objArr[0] = Integer.valueOf(i2);
-                    textView.setText(String.format(string2, objArr));
-                    ((FragmentWordBinding) fragment.mDataBinding).pbLearnProgress.setProgress(i2);
+                    int percent = totalCount > 0 ? size * 100 / totalCount : 0;
+                    ((FragmentWordBinding) fragment.mDataBinding).tvLearnPercent.setText(String.format(fragment.getString(2131820573), percent));
+                    ((FragmentWordBinding) fragment.mDataBinding).pbLearnProgress.setProgress(percent);
                     return;
                 }
                 return;
