@@ -10,8 +10,9 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import okhttp3.internal.Util;
+
 import app.util.FlagArray;
-import netutil.Closeables;
 
 public final class H2Connection {
     /**
@@ -61,7 +62,7 @@ public final class H2Connection {
         for (H2Stream stream : open) {
             stream.close(streamCode, cause);
         }
-        Closeables.closeQuietly(writer);
+        Util.closeQuietly(writer);
     }
 
     /** Writes frames to the peer. Callers lock it to keep frames whole and in order. */

@@ -1,7 +1,5 @@
 package style;
 
-import drawable.StateDrawable;
-
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -74,7 +72,7 @@ public class ButtonStyle extends BaseStyle {
                 // StateListDrawable uses the first added state set that matches. Pressed must come
                 // before focused, and the empty set, which matches every state, must come last, or
                 // it would hide the other two.
-                StateListDrawable sld = new StateDrawable();
+                StateListDrawable sld = new StateListDrawable();
                 sld.addState(new int[]{android.R.attr.state_pressed}, bgColorFocus);
                 sld.addState(new int[]{android.R.attr.state_focused}, bgColor);
                 sld.addState(new int[]{}, bgTransparent);
@@ -87,7 +85,7 @@ public class ButtonStyle extends BaseStyle {
                 // 0x66ffffff is white at alpha 102/255, about 40%.
                 final ColorDrawable bgColor2 = new ColorDrawable(0x66ffffff);
                 final ColorDrawable bgColorFocus2 = new ColorDrawable(0x66ffffff);
-                StateListDrawable sld2 = new StateDrawable();
+                StateListDrawable sld2 = new StateListDrawable();
                 sld2.addState(new int[]{android.R.attr.state_pressed}, bgColorFocus2);
                 sld2.addState(new int[]{android.R.attr.state_focused}, bgColor2);
                 sld2.addState(new int[]{}, bgTransparent2);
@@ -101,7 +99,7 @@ public class ButtonStyle extends BaseStyle {
                 // 0x22000000 is black at alpha 34/255, about 13%.
                 final ColorDrawable bgColor3 = new ColorDrawable(0x22000000);
                 final ColorDrawable bgColorFocus3 = new ColorDrawable(0x22000000);
-                StateListDrawable sld3 = new StateDrawable();
+                StateListDrawable sld3 = new StateListDrawable();
                 sld3.addState(new int[]{android.R.attr.state_pressed}, bgColorFocus3);
                 sld3.addState(new int[]{android.R.attr.state_focused}, bgColor3);
                 sld3.addState(new int[]{}, bgTransparent3);
@@ -138,7 +136,7 @@ public class ButtonStyle extends BaseStyle {
                 final ColorDrawable bgTransparent = new ColorDrawable(0x00000000);
                 final ColorDrawable bgColor = new ColorDrawable(0x0c000000);
                 final ColorDrawable bgColorFocus = new ColorDrawable(0x0c000000);
-                StateListDrawable sld = new StateDrawable();
+                StateListDrawable sld = new StateListDrawable();
                 sld.addState(new int[]{android.R.attr.state_pressed}, bgColorFocus);
                 sld.addState(new int[]{android.R.attr.state_focused}, bgColor);
                 sld.addState(new int[]{}, bgTransparent);
@@ -150,7 +148,7 @@ public class ButtonStyle extends BaseStyle {
                 final ColorDrawable bgTransparent2 = new ColorDrawable(0x00000000);
                 final ColorDrawable bgColor2 = new ColorDrawable(0x66ffffff);
                 final ColorDrawable bgColorFocus2 = new ColorDrawable(0x66ffffff);
-                StateListDrawable sld2 = new StateDrawable();
+                StateListDrawable sld2 = new StateListDrawable();
                 sld2.addState(new int[]{android.R.attr.state_pressed}, bgColorFocus2);
                 sld2.addState(new int[]{android.R.attr.state_focused}, bgColor2);
                 sld2.addState(new int[]{}, bgTransparent2);
@@ -163,7 +161,7 @@ public class ButtonStyle extends BaseStyle {
                 final ColorDrawable bgTransparent3 = new ColorDrawable(0x00000000);
                 final ColorDrawable bgColor3 = new ColorDrawable(0x22000000);
                 final ColorDrawable bgColorFocus3 = new ColorDrawable(0x22000000);
-                StateListDrawable sld3 = new StateDrawable();
+                StateListDrawable sld3 = new StateListDrawable();
                 sld3.addState(new int[]{android.R.attr.state_pressed}, bgColorFocus3);
                 sld3.addState(new int[]{android.R.attr.state_focused}, bgColor3);
                 sld3.addState(new int[]{}, bgTransparent3);

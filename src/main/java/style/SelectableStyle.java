@@ -18,7 +18,7 @@ public final class SelectableStyle extends ButtonStyle {
     public final TextView createTextView(Context context) {
         TextView tv = super.createTextView(context);
         Drawable bg = getSelectableBackground(context);
-        // If the attribute cannot be resolved, the StateDrawable background set by ButtonStyle
+        // If the attribute cannot be resolved, the StateListDrawable background set by ButtonStyle
         // stays in place.
         if (bg != null) {
             tv.setBackground(bg);

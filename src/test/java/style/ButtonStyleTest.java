@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import drawable.StateDrawable;
 
 @RunWith(RobolectricTestRunner.class)
 public class ButtonStyleTest {
@@ -30,7 +30,7 @@ public class ButtonStyleTest {
         StringBuilder look = new StringBuilder(hex(text.getCurrentTextColor()));
         Drawable background = text.getBackground();
         for (int[] state : new int[][]{{android.R.attr.state_pressed}, {android.R.attr.state_focused}, {}}) {
-            if (background instanceof StateDrawable) {
+            if (background instanceof StateListDrawable) {
                 background.setState(state);
                 look.append('/').append(hex(((ColorDrawable) background.getCurrent()).getColor()));
             } else {

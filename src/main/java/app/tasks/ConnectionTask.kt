@@ -19,9 +19,10 @@ import banner.BannerAdLoader
 import http2.H2Connection
 import http2.H2Reader
 import http2.H2Stream
-import netutil.Closeables
 
 import java.io.IOException
+
+import okhttp3.internal.closeQuietly
 
 class ConnectionTask(val type: Int, val target: Any?, val arg: Any?) : Runnable {
 
@@ -116,16 +117,16 @@ class ConnectionTask(val type: Int, val target: Any?, val arg: Any?) : Runnable 
                     // Throwable closes it with different codes and is rethrown. The reader is
                     // closed on every path.
                     connection.close(2, 2, e)
-                    Closeables.closeQuietly(reader)
+                    reader.closeQuietly()
                     return
                 } catch (e: Throwable) {
                     connection.close(3, 3, null)
-                    Closeables.closeQuietly(reader)
+                    reader.closeQuietly()
                     throw e
                 }
                 // Reached only when the frame loop ends normally.
                 connection.close(1, 6, null)
-                Closeables.closeQuietly(reader)
+                reader.closeQuietly()
             }
 
             2 -> {

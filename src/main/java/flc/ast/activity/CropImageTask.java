@@ -8,7 +8,7 @@ import flc.ast.databinding.ActivityShootFinishBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import matrix.RightTranslateCallback;
+import matrix.Matrix3;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
@@ -33,7 +33,7 @@ public final class CropImageTask implements RxUtil.Callback {
         imgMat.getValues(val);
         // The inverse of the image view matrix maps the crop rectangle from view coordinates into
         // bitmap pixels.
-        float[] curImgMat = new RightTranslateCallback(val).inverse().getValues();
+        float[] curImgMat = new Matrix3(val).inverse().getValues();
         Matrix matrix = new Matrix();
         matrix.setValues(curImgMat);
         matrix.mapRect(cropRect);
