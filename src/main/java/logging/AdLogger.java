@@ -3,8 +3,8 @@ package logging;
 import android.util.Log;
 
 /**
- * The one logger of the glue code: the ad callbacks and the kwad helpers all write through it (the
- * merged code named it AdLogger, adcore.AdLogger and AppLog), so a single tag shows every line.
+ * The one logger of the glue code: the ad callbacks and the kwad helpers all write through it, so
+ * a single tag shows every line.
  */
 public final class AdLogger {
     private static final String TAG = "AdLogger";

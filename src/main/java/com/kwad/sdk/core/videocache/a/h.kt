@@ -14,7 +14,7 @@ import com.umeng.commonsdk.debug.UMLogUtils
 
 import config.SparseConfig
 import config.SparseConfigBuilder
-import logging.AdLogger as AppLog
+import logging.AdLogger
 
 import java.io.File
 
@@ -63,7 +63,7 @@ abstract class h {
 
         @JvmStatic
         public fun f(a: Int, b: Int, s: String): Int? {
-            AppLog.log(StringBuilder(s).append(a).toString())
+            AdLogger.log(StringBuilder(s).append(a).toString())
             return b
         }
 
@@ -119,7 +119,7 @@ abstract class h {
 
         @JvmStatic
         public fun o(s: String, b: Boolean?) {
-            AppLog.log(StringBuilder(s).append(b).toString())
+            AdLogger.log(StringBuilder(s).append(b).toString())
         }
 
         @JvmStatic
@@ -129,7 +129,7 @@ abstract class h {
 
         @JvmStatic
         public fun q(a: String, b: String) {
-            AppLog.log(StringBuilder(a).append(b).toString())
+            AdLogger.log(StringBuilder(a).append(b).toString())
         }
 
         @JvmStatic
@@ -139,7 +139,7 @@ abstract class h {
 
         @JvmStatic
         public fun s(s: String, map: Map<*, *>?) {
-            AppLog.log(StringBuilder(s).append(map).toString())
+            AdLogger.log(StringBuilder(s).append(map).toString())
         }
 
         @JvmStatic
