@@ -260,7 +260,7 @@ public final class AdCallbackHandler
                 activity.dismissDialog();
                 if (ret != null) {
                     String stringParam = ret.getResult();
-                    ((ActivityHisPhotoBinding)activity.mDataBinding).i.setText(stringParam);
+                    ((ActivityHisPhotoBinding)activity.mDataBinding).tvResultPhoto.setText(stringParam);
                 } else {
                     ToastUtils.showShort(message);
                 }

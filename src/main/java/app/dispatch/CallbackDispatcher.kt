@@ -717,14 +717,15 @@ class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, Uni
 
     override fun onResult(success: Boolean, msg: String?, data: Any?) {
         when (kind) {
-            // HisOnlineActivity's right-hand language: the result goes into the right text, i.
+            // HisOnlineActivity's right-hand language: the result goes into the right text,
+            // tvResultOnline.
             15 -> {
                 val ret = data as TranslateRet?
                 val activity = delegate as HisOnlineActivity
                 activity.dismissDialog()
                 if (ret != null) {
                     HisOnlineActivity.onTranslateSuccess(activity)
-                    (activity.mDataBinding as ActivityHisOnlineBinding).i.setText(ret.result)
+                    (activity.mDataBinding as ActivityHisOnlineBinding).tvResultOnline.setText(ret.result)
                 } else {
                     ToastUtils.showShort(msg)
                 }
@@ -739,8 +740,8 @@ class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, Uni
                 if (ret != null) {
                     HisOnlineActivity.onTranslateSuccess(activity)
                     val result = ret.result
-                    // The left-hand language's result belongs in the left text, g.
-                    (activity.mDataBinding as ActivityHisOnlineBinding).g.setText(result)
+                    // The left-hand language's result belongs in the left text, tvSourceOnline.
+                    (activity.mDataBinding as ActivityHisOnlineBinding).tvSourceOnline.setText(result)
                 } else {
                     ToastUtils.showShort(msg)
                 }
@@ -804,14 +805,14 @@ class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, Uni
                     ToastUtils.showShort(msg)
                 }
             }
-            // VoiceTranActivity: the translation of the recognized text goes into h, which copy
-            // and the saved record read.
+            // VoiceTranActivity: the translation of the recognized text goes into tvResult, which
+            // copy and the saved record read.
             21 -> {
                 val ret = data as TranslateRet?
                 val activity = delegate as VoiceTranActivity
                 activity.dismissDialog()
                 if (ret != null) {
-                    (activity.mDataBinding as ActivityVoiceTranBinding).h.setText(ret.result)
+                    (activity.mDataBinding as ActivityVoiceTranBinding).tvResult.setText(ret.result)
                 } else {
                     ToastUtils.showShort(msg)
                 }

@@ -131,14 +131,14 @@ class DispatchTask(val type: Int, val target: Any?, val arg: Any?) : Runnable {
                 if ((this.arg as String).equals(GoLearnActivity.getRightAnswer(target))) {
                     if (GoLearnActivity.getStudyPos(target) == GoLearnActivity.getCountCom(target)) {
                         GoLearnActivity.getRightList(target).add(GoLearnActivity.getWordList(target)[GoLearnActivity.getStudyPos(target)] as EnWord)
-                        (target.mDataBinding as ActivityGoLearnBinding).e.setText("")
+                        (target.mDataBinding as ActivityGoLearnBinding).etSpell.setText("")
                         GoLearnActivity.getSpellAdapter(target).spellPosition = 0
                         GoLearnActivity.getSpellAdapter(target).spellText = ""
                         GoLearnActivity.getSpellAdapter(target).spellDone = false
                         GoLearnActivity.callCompNewStudy(target)
                     } else {
                         GoLearnActivity.getRightList(target).add(GoLearnActivity.getWordList(target)[GoLearnActivity.getStudyPos(target)] as EnWord)
-                        (target.mDataBinding as ActivityGoLearnBinding).e.setText("")
+                        (target.mDataBinding as ActivityGoLearnBinding).etSpell.setText("")
                         GoLearnActivity.getSpellAdapter(target).spellPosition = 0
                         GoLearnActivity.getSpellAdapter(target).spellText = ""
                         GoLearnActivity.getSpellAdapter(target).spellDone = false
@@ -149,16 +149,17 @@ class DispatchTask(val type: Int, val target: Any?, val arg: Any?) : Runnable {
                     // A wrong answer records the word and redraws the spell list without advancing
                     // studyPos, so the same word is asked again.
                     GoLearnActivity.getWrongList(target).add(GoLearnActivity.getWordList(target)[GoLearnActivity.getStudyPos(target)] as EnWord)
-                    (target.mDataBinding as ActivityGoLearnBinding).e.setText("")
+                    (target.mDataBinding as ActivityGoLearnBinding).etSpell.setText("")
                     GoLearnActivity.getSpellAdapter(target).spellPosition = 0
                     GoLearnActivity.getSpellAdapter(target).spellText = ""
                     GoLearnActivity.getSpellAdapter(target).spellDone = false
                     GoLearnActivity.getSpellAdapter(target).notifyDataSetChanged()
                 }
-                (target.mDataBinding as ActivityGoLearnBinding).m.setImageResource(2131232048)
-                (target.mDataBinding as ActivityGoLearnBinding).I.setText("提示")
-                (target.mDataBinding as ActivityGoLearnBinding).I.setTextSize(16.0f)
-                (target.mDataBinding as ActivityGoLearnBinding).I.setTextColor(Color.parseColor("#8291A3"))
+                (target.mDataBinding as ActivityGoLearnBinding).ivPrompt.setImageResource(2131232048)
+                (target.mDataBinding as ActivityGoLearnBinding).tvPrompt.setText("提示")
+                (target.mDataBinding as ActivityGoLearnBinding).tvPrompt.setTextSize(16.0f)
+                (target.mDataBinding as ActivityGoLearnBinding).tvPrompt
+                    .setTextColor(Color.parseColor("#8291A3"))
             }
         }
     }

@@ -210,19 +210,19 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
         wordMode1.setTextColor(Color.parseColor("#454545"));
         wordMode2.setTextColor(Color.parseColor("#454545"));
         wordMode3.setTextColor(Color.parseColor("#454545"));
-        mDataBinding.r.setVisibility(View.GONE);
-        mDataBinding.s.setVisibility(View.GONE);
-        mDataBinding.t.setVisibility(View.GONE);
-        mDataBinding.q.setVisibility(View.GONE);
-        mDataBinding.h.setVisibility(View.GONE);
-        mDataBinding.w.setVisibility(View.GONE);
+        mDataBinding.llMode1.setVisibility(View.GONE);
+        mDataBinding.llMode2.setVisibility(View.GONE);
+        mDataBinding.llMode3.setVisibility(View.GONE);
+        mDataBinding.llKnowBar.setVisibility(View.GONE);
+        mDataBinding.ivHearAgain.setVisibility(View.GONE);
+        mDataBinding.llPrompt.setVisibility(View.GONE);
         rightList.clear();
         wrongList.clear();
     }
 
     private void clearView() {
-        mDataBinding.C.setVisibility(View.VISIBLE);
-        mDataBinding.v.setVisibility(View.GONE);
+        mDataBinding.tvShowMeaning.setVisibility(View.VISIBLE);
+        mDataBinding.llMeaning.setVisibility(View.GONE);
     }
 
     private void setWordColl(ImageView view) {
@@ -239,7 +239,7 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
     }
 
     private void optionIsRight(RelativeLayout rl_option, ImageView imgView, String answer) {
-        mDataBinding.M.setTextColor(Color.parseColor("#1A3458"));
+        mDataBinding.tvHearWord.setTextColor(Color.parseColor("#1A3458"));
         // The match is exact and case-sensitive against rightAnswer, which is an empty string
         // until it is set.
         if (answer.equals(rightAnswer)) {
@@ -259,14 +259,14 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
     }
 
     private void setHearView() {
-        mDataBinding.a.setBackgroundResource(2131231797);
-        mDataBinding.b.setBackgroundResource(2131231797);
-        mDataBinding.c.setBackgroundResource(2131231797);
-        mDataBinding.d.setBackgroundResource(2131231797);
-        mDataBinding.i.setVisibility(View.INVISIBLE);
-        mDataBinding.j.setVisibility(View.INVISIBLE);
-        mDataBinding.k.setVisibility(View.INVISIBLE);
-        mDataBinding.l.setVisibility(View.INVISIBLE);
+        mDataBinding.rlOption1.setBackgroundResource(2131231797);
+        mDataBinding.rlOption2.setBackgroundResource(2131231797);
+        mDataBinding.rlOption3.setBackgroundResource(2131231797);
+        mDataBinding.rlOption4.setBackgroundResource(2131231797);
+        mDataBinding.ivOptionMark1.setVisibility(View.INVISIBLE);
+        mDataBinding.ivOptionMark2.setVisibility(View.INVISIBLE);
+        mDataBinding.ivOptionMark3.setVisibility(View.INVISIBLE);
+        mDataBinding.ivOptionMark4.setVisibility(View.INVISIBLE);
     }
 
     private int getSecond(String time) {
@@ -310,38 +310,39 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
         // The review count is stored as a string, defaulting to "0"; a non-numeric stored value
         // makes parseInt throw.
         ToReviewedCount = Integer.parseInt(SPUtil.getString(mContext, "ReviewNum", "0"));
-        mDataBinding.A.setText(ToStudyCount + "");
-        mDataBinding.H.setText("" + ToReviewedCount);
-        mDataBinding.z.setText("0");
+        mDataBinding.tvToStudy.setText(ToStudyCount + "");
+        mDataBinding.tvToReview.setText("" + ToReviewedCount);
+        mDataBinding.tvDoneCount.setText("0");
         listReEnWord = EnWordLoader.loadErr(0, ToReviewedCount);
         CountCom = ToStudyCount - 1;
         studyKind = 0;
         getMode1Data();
-        mDataBinding.e.addTextChangedListener(new MultiTextWatcher(this, 0));
+        mDataBinding.etSpell.addTextChangedListener(new MultiTextWatcher(this, 0));
     }
 
     @Override
     public void initView() {
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.K.setOnClickListener(this);
-        mDataBinding.J.setOnClickListener(this);
-        mDataBinding.x.setOnClickListener(this);
-        mDataBinding.u.setOnClickListener(this);
-        mDataBinding.C.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.p.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.w.setOnClickListener(this);
-        mDataBinding.N.setOnClickListener(this);
-        mDataBinding.y.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.ivLearnBack.setOnClickListener(this);
+        mDataBinding.ivLearnMode.setOnClickListener(this);
+        mDataBinding.tvPhEn.setOnClickListener(this);
+        mDataBinding.tvPhAm.setOnClickListener(this);
+        mDataBinding.llKnow.setOnClickListener(this);
+        mDataBinding.llUnknown.setOnClickListener(this);
+        mDataBinding.tvShowMeaning.setOnClickListener(this);
+        mDataBinding.ivCollectMode1.setOnClickListener(this);
+        mDataBinding.ivCollectMode2.setOnClickListener(this);
+        mDataBinding.ivCollectMode3.setOnClickListener(this);
+        mDataBinding.rlOption1.setOnClickListener(this);
+        mDataBinding.rlOption2.setOnClickListener(this);
+        mDataBinding.rlOption3.setOnClickListener(this);
+        mDataBinding.rlOption4.setOnClickListener(this);
+        mDataBinding.ivHearAgain.setOnClickListener(this);
+        mDataBinding.llPrompt.setOnClickListener(this);
+        mDataBinding.tvSpellMean.setOnClickListener(this);
+        mDataBinding.rvSpell
+                .setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         spellAdapter = new MySpellAdapter();
-        mDataBinding.y.setAdapter(spellAdapter);
+        mDataBinding.rvSpell.setAdapter(spellAdapter);
         ModeDialog();
     }
 
@@ -414,8 +415,8 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
                 getMode1Data();
                 break;
             case 2131363655:
-                mDataBinding.C.setVisibility(View.GONE);
-                mDataBinding.v.setVisibility(View.VISIBLE);
+                mDataBinding.tvShowMeaning.setVisibility(View.GONE);
+                mDataBinding.llMeaning.setVisibility(View.VISIBLE);
                 break;
             case 2131363741:
                 isEn = true;
@@ -426,55 +427,59 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
                 Pronouncer.getInstance().playByAm(wordById.get(studyPos).word_name);
                 break;
             case 2131363144:
-                mDataBinding.m.setImageResource(2131231861);
-                mDataBinding.I.setText(rightAnswer);
-                mDataBinding.I.setTextSize(19);
-                mDataBinding.I.setTextColor(Color.parseColor("#A38AE7"));
+                mDataBinding.ivPrompt.setImageResource(2131231861);
+                mDataBinding.tvPrompt.setText(rightAnswer);
+                mDataBinding.tvPrompt.setTextSize(19);
+                mDataBinding.tvPrompt.setTextColor(Color.parseColor("#A38AE7"));
                 break;
             case 2131363756:
                 clearModeView();
                 getMode1Data();
                 wordMode1.setTextColor(Color.parseColor("#A38AE7"));
-                mDataBinding.r.setVisibility(View.VISIBLE);
-                mDataBinding.q.setVisibility(View.VISIBLE);
+                mDataBinding.llMode1.setVisibility(View.VISIBLE);
+                mDataBinding.llKnowBar.setVisibility(View.VISIBLE);
                 studyKind = 0;
                 break;
             case 2131363757:
                 clearModeView();
                 wordMode2.setTextColor(Color.parseColor("#A38AE7"));
                 getMode2Data();
-                mDataBinding.s.setVisibility(View.VISIBLE);
-                mDataBinding.h.setVisibility(View.VISIBLE);
+                mDataBinding.llMode2.setVisibility(View.VISIBLE);
+                mDataBinding.ivHearAgain.setVisibility(View.VISIBLE);
                 studyKind = 2;
                 break;
             case 2131363758:
                 clearModeView();
                 wordMode3.setTextColor(Color.parseColor("#A38AE7"));
                 getMode3Data();
-                mDataBinding.t.setVisibility(View.VISIBLE);
-                mDataBinding.w.setVisibility(View.VISIBLE);
+                mDataBinding.llMode3.setVisibility(View.VISIBLE);
+                mDataBinding.llPrompt.setVisibility(View.VISIBLE);
                 studyKind = 1;
                 break;
             case 2131361807:
-                optionIsRight(mDataBinding.a, mDataBinding.i, mDataBinding.D.getText().toString());
+                optionIsRight(mDataBinding.rlOption1, mDataBinding.ivOptionMark1,
+                        mDataBinding.tvOption1.getText().toString());
                 break;
             case 2131361808:
-                optionIsRight(mDataBinding.b, mDataBinding.j, mDataBinding.E.getText().toString());
+                optionIsRight(mDataBinding.rlOption2, mDataBinding.ivOptionMark2,
+                        mDataBinding.tvOption2.getText().toString());
                 break;
             case 2131361809:
-                optionIsRight(mDataBinding.c, mDataBinding.k, mDataBinding.F.getText().toString());
+                optionIsRight(mDataBinding.rlOption3, mDataBinding.ivOptionMark3,
+                        mDataBinding.tvOption3.getText().toString());
                 break;
             case 2131361810:
-                optionIsRight(mDataBinding.d, mDataBinding.l, mDataBinding.G.getText().toString());
+                optionIsRight(mDataBinding.rlOption4, mDataBinding.ivOptionMark4,
+                        mDataBinding.tvOption4.getText().toString());
                 break;
             case 2131362381:
-                setWordColl(mDataBinding.n);
+                setWordColl(mDataBinding.ivCollectMode1);
                 break;
             case 2131362382:
-                setWordColl(mDataBinding.o);
+                setWordColl(mDataBinding.ivCollectMode2);
                 break;
             case 2131362383:
-                setWordColl(mDataBinding.p);
+                setWordColl(mDataBinding.ivCollectMode3);
                 break;
         }
     }
@@ -493,7 +498,7 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
             SPUtil.putString(mContext, "ADD_UP_DAY", "0");
             int addUpDay = Integer.parseInt(SPUtil.getString(mContext, "ADD_UP_STUDY_DAY", "0"));
             SPUtil.putString(mContext, "ADD_UP_STUDY_DAY", (addUpDay + 1) + "");
-            int timeSecond = getSecond(mDataBinding.B.getText().toString());
+            int timeSecond = getSecond(mDataBinding.tvStudyTime.getText().toString());
             SPUtil.putString(mContext, "ADD_UP_DAY", timeSecond + "");
             SPUtil.putString(mContext, "TodayStudy", TimeUtils.getNowString());
         }
@@ -502,7 +507,7 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
         if (TimeUtils.isToday(isNewDay)) {
             //连续
             String stringDay = SPUtil.getString(mContext, "ADD_UP_DAY", "0");
-            int timeDay = getSecond(mDataBinding.B.getText().toString());
+            int timeDay = getSecond(mDataBinding.tvStudyTime.getText().toString());
             int allTime = Integer.parseInt(stringDay) + timeDay;
             SPUtil.putString(mContext, "ADD_UP_DAY", allTime + "");
         }
@@ -522,8 +527,8 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
             GoToWordSum();
             return;
         }
-        mDataBinding.A.setText("0");
-        mDataBinding.z.setText("" + (studyPos + 1));
+        mDataBinding.tvToStudy.setText("0");
+        mDataBinding.tvDoneCount.setText("" + (studyPos + 1));
         isStartReview = true;
         studyPos = 0;
         // CountCom is the index of the last word in the current round. The study round used

@@ -59,35 +59,42 @@ public final class GoLearnObserver implements Observer {
                         if (GoLearnActivity.getWordList(activity) != null && GoLearnActivity.getWordList(activity).size() != 0) {
                             // getStudyPos must be below the list size, or get throws
                             // IndexOutOfBoundsException.
-                            activity.mDataBinding.L.setText(((EnWord) GoLearnActivity.getWordList(activity)
-                                    .get(GoLearnActivity.getStudyPos(activity))).word_name);
-                            activity.mDataBinding.K.setText(((EnWord) GoLearnActivity.getWordList(activity)
-                                    .get(GoLearnActivity.getStudyPos(activity))).ph_en);
-                            activity.mDataBinding.J.setText(((EnWord) GoLearnActivity.getWordList(activity)
-                                    .get(GoLearnActivity.getStudyPos(activity))).ph_am);
-                            activity.mDataBinding.O.setText(EnDicUtil.getMeanStr(((EnWord) GoLearnActivity
-                                    .getWordList(activity).get(GoLearnActivity.getStudyPos(activity))).getMeanList(), " "));
+                            activity.mDataBinding.tvWord
+                                    .setText(((EnWord) GoLearnActivity.getWordList(activity)
+                                            .get(GoLearnActivity.getStudyPos(activity))).word_name);
+                            activity.mDataBinding.tvPhEn
+                                    .setText(((EnWord) GoLearnActivity.getWordList(activity)
+                                            .get(GoLearnActivity.getStudyPos(activity))).ph_en);
+                            activity.mDataBinding.tvPhAm
+                                    .setText(((EnWord) GoLearnActivity.getWordList(activity)
+                                            .get(GoLearnActivity.getStudyPos(activity))).ph_am);
+                            activity.mDataBinding.tvMeaning
+                                    .setText(EnDicUtil.getMeanStr(((EnWord) GoLearnActivity.getWordList(activity)
+                                            .get(GoLearnActivity.getStudyPos(activity))).getMeanList(), " "));
                             GoLearnActivity.setCollected(activity, EnDataManager.getInstance()
                                     .isWordStared((EnWord) GoLearnActivity.getWordList(activity)
                                             .get(GoLearnActivity.getStudyPos(activity))));
-                            activity.mDataBinding.n
+                            activity.mDataBinding.ivCollectMode1
                                     .setImageResource(GoLearnActivity.isCollected(activity) ? 2131231786 : 2131231785);
                             if (GoLearnActivity.isStartReview(activity)) {
                                 // Review counters are left = toReviewedCount - studyPos and done =
                                 // toStudyCount + studyPos. With 5 to review, 10 studied and
                                 // position 2, that shows 3 left and 12 done.
-                                activity.mDataBinding.H.setText("" + (GoLearnActivity.getToReviewedCount(activity)
-                                        - GoLearnActivity.getStudyPos(activity)));
-                                TextView doneCountText = activity.mDataBinding.z;
+                                activity.mDataBinding.tvToReview
+                                        .setText("" + (GoLearnActivity.getToReviewedCount(activity)
+                                                - GoLearnActivity.getStudyPos(activity)));
+                                TextView doneCountText = activity.mDataBinding.tvDoneCount;
                                 int toStudyCount = GoLearnActivity.getToStudyCount(activity);
                                 doneCountText.setText("" + (GoLearnActivity.getStudyPos(activity) + toStudyCount));
                             } else {
                                 // Study counters are left = toStudyCount - studyPos and done =
                                 // studyPos. With 10 to study and position 3, that shows 7 left and
                                 // 3 done.
-                                activity.mDataBinding.A.setText("" + (GoLearnActivity.getToStudyCount(activity)
-                                        - GoLearnActivity.getStudyPos(activity)));
-                                activity.mDataBinding.z.setText("" + GoLearnActivity.getStudyPos(activity));
+                                activity.mDataBinding.tvToStudy
+                                        .setText("" + (GoLearnActivity.getToStudyCount(activity)
+                                                - GoLearnActivity.getStudyPos(activity)));
+                                activity.mDataBinding.tvDoneCount
+                                        .setText("" + GoLearnActivity.getStudyPos(activity));
                             }
                         }
                     }
@@ -119,11 +126,12 @@ public final class GoLearnObserver implements Observer {
                             // same format as the four option texts.
                             GoLearnActivity.setRightAnswer(activity, EnDicUtil.getMeanStr(((EnWord) GoLearnActivity
                                     .getWordList(activity).get(GoLearnActivity.getStudyPos(activity))).getMeanList(), " "));
-                            activity.mDataBinding.M.setText(((EnWord) GoLearnActivity.getWordList(activity)
-                                    .get(GoLearnActivity.getStudyPos(activity))).word_name);
+                            activity.mDataBinding.tvHearWord
+                                    .setText(((EnWord) GoLearnActivity.getWordList(activity)
+                                            .get(GoLearnActivity.getStudyPos(activity))).word_name);
                             // Alpha 00 makes the word fully transparent, so it is hidden while its
                             // sound plays.
-                            activity.mDataBinding.M.setTextColor(Color.parseColor("#00000000"));
+                            activity.mDataBinding.tvHearWord.setTextColor(Color.parseColor("#00000000"));
                             // Take the next three words as wrong answers
                             ArrayList<Integer> ids = new ArrayList<>();
                             // Wrong options are the words with ids one to three above the current
@@ -158,27 +166,30 @@ public final class GoLearnObserver implements Observer {
                             GoLearnActivity.setCollected(activity, EnDataManager.getInstance()
                                     .isWordStared((EnWord) GoLearnActivity.getWordList(activity)
                                             .get(GoLearnActivity.getStudyPos(activity))));
-                            activity.mDataBinding.o
+                            activity.mDataBinding.ivCollectMode2
                                     .setImageResource(GoLearnActivity.isCollected(activity) ? 2131231786 : 2131231785);
                             GoLearnActivity.callSetHearView(activity);
-                            activity.mDataBinding.D
+                            activity.mDataBinding.tvOption1
                                     .setText(EnDicUtil.getMeanStr(((EnWord) shuffled.get(0)).getMeanList(), " "));
-                            activity.mDataBinding.E
+                            activity.mDataBinding.tvOption2
                                     .setText(EnDicUtil.getMeanStr(((EnWord) shuffled.get(1)).getMeanList(), " "));
-                            activity.mDataBinding.F
+                            activity.mDataBinding.tvOption3
                                     .setText(EnDicUtil.getMeanStr(((EnWord) shuffled.get(2)).getMeanList(), " "));
-                            activity.mDataBinding.G
+                            activity.mDataBinding.tvOption4
                                     .setText(EnDicUtil.getMeanStr(((EnWord) shuffled.get(3)).getMeanList(), " "));
                             if (GoLearnActivity.isStartReview(activity)) {
-                                activity.mDataBinding.H.setText("" + (GoLearnActivity.getToReviewedCount(activity)
-                                        - GoLearnActivity.getStudyPos(activity)));
-                                TextView doneCountText = activity.mDataBinding.z;
+                                activity.mDataBinding.tvToReview
+                                        .setText("" + (GoLearnActivity.getToReviewedCount(activity)
+                                                - GoLearnActivity.getStudyPos(activity)));
+                                TextView doneCountText = activity.mDataBinding.tvDoneCount;
                                 int toStudyCount = GoLearnActivity.getToStudyCount(activity);
                                 doneCountText.setText("" + (GoLearnActivity.getStudyPos(activity) + toStudyCount));
                             } else {
-                                activity.mDataBinding.A.setText("" + (GoLearnActivity.getToStudyCount(activity)
-                                        - GoLearnActivity.getStudyPos(activity)));
-                                activity.mDataBinding.z.setText("" + GoLearnActivity.getStudyPos(activity));
+                                activity.mDataBinding.tvToStudy
+                                        .setText("" + (GoLearnActivity.getToStudyCount(activity)
+                                                - GoLearnActivity.getStudyPos(activity)));
+                                activity.mDataBinding.tvDoneCount
+                                        .setText("" + GoLearnActivity.getStudyPos(activity));
                             }
                         }
                     }
@@ -208,8 +219,9 @@ public final class GoLearnObserver implements Observer {
                                     .get(GoLearnActivity.getStudyPos(activity))).word_name);
                             GoLearnActivity.setRightAnswer(activity, ((EnWord) GoLearnActivity.getWordList(activity)
                                     .get(GoLearnActivity.getStudyPos(activity))).word_name);
-                            activity.mDataBinding.N.setText(EnDicUtil.getMeanStr(((EnWord) GoLearnActivity
-                                    .getWordList(activity).get(GoLearnActivity.getStudyPos(activity))).getMeanList(), " "));
+                            activity.mDataBinding.tvSpellMean
+                                    .setText(EnDicUtil.getMeanStr(((EnWord) GoLearnActivity.getWordList(activity)
+                                            .get(GoLearnActivity.getStudyPos(activity))).getMeanList(), " "));
                             // One string per character, so "cat" becomes "c", "a", "t". The
                             // spelling adapter shows one cell per letter.
                             List<String> letters = new ArrayList<>();
@@ -220,18 +232,21 @@ public final class GoLearnObserver implements Observer {
                             GoLearnActivity.setCollected(activity, EnDataManager.getInstance()
                                     .isWordStared((EnWord) GoLearnActivity.getWordList(activity)
                                             .get(GoLearnActivity.getStudyPos(activity))));
-                            activity.mDataBinding.p
+                            activity.mDataBinding.ivCollectMode3
                                     .setImageResource(GoLearnActivity.isCollected(activity) ? 2131231786 : 2131231785);
                             if (GoLearnActivity.isStartReview(activity)) {
-                                activity.mDataBinding.H.setText("" + (GoLearnActivity.getToReviewedCount(activity)
-                                        - GoLearnActivity.getStudyPos(activity)));
-                                TextView doneCountText = activity.mDataBinding.z;
+                                activity.mDataBinding.tvToReview
+                                        .setText("" + (GoLearnActivity.getToReviewedCount(activity)
+                                                - GoLearnActivity.getStudyPos(activity)));
+                                TextView doneCountText = activity.mDataBinding.tvDoneCount;
                                 int toStudyCount = GoLearnActivity.getToStudyCount(activity);
                                 doneCountText.setText("" + (GoLearnActivity.getStudyPos(activity) + toStudyCount));
                             } else {
-                                activity.mDataBinding.A.setText("" + (GoLearnActivity.getToStudyCount(activity)
-                                        - GoLearnActivity.getStudyPos(activity)));
-                                activity.mDataBinding.z.setText("" + GoLearnActivity.getStudyPos(activity));
+                                activity.mDataBinding.tvToStudy
+                                        .setText("" + (GoLearnActivity.getToStudyCount(activity)
+                                                - GoLearnActivity.getStudyPos(activity)));
+                                activity.mDataBinding.tvDoneCount
+                                        .setText("" + GoLearnActivity.getStudyPos(activity));
                             }
                         }
                     }

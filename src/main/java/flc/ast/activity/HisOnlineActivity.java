@@ -40,8 +40,9 @@ import stark.common.basic.view.container.StkRecycleView;
 import stark.common.other.LanCode;
 
 /**
- * Shows one stored history entry for editing: the texts in g and i, a language pair, a favourite
- * flag, and speak and copy actions. ModifyTran writes edits back to the "PhotoTran" list.
+ * Shows one stored history entry for editing: the texts in tvSourceOnline and tvResultOnline, a
+ * language pair, a favourite flag, and speak and copy actions. ModifyTran writes edits back to the
+ * "PhotoTran" list.
  */
 public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
 
@@ -114,8 +115,8 @@ public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
 
     // Writes the edited texts, languages and favourite state back into the stored history, then closes.
     private void ModifyTran() {
-        String trim = mDataBinding.g.getText().toString();
-        String trim2 = mDataBinding.i.getText().toString();
+        String trim = mDataBinding.tvSourceOnline.getText().toString();
+        String trim2 = mDataBinding.tvResultOnline.getText().toString();
 
         // With nothing stored, nothing is written, and the screen still closes.
         String texts = SPUtil.getString(mContext, "PhotoTran", "");
@@ -152,8 +153,8 @@ public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
      * call adds one more.
      */
     private void SaveCollectTran() {
-        String text = mDataBinding.g.getText().toString();
-        String text2 = mDataBinding.i.getText().toString();
+        String text = mDataBinding.tvSourceOnline.getText().toString();
+        String text2 = mDataBinding.tvResultOnline.getText().toString();
         List<PhotoTranBean> photoTranBeans = new ArrayList<>();
         PhotoTranBean item = new PhotoTranBean(TranBean.getTranId(), "", text, text2, leftLanCode, rightLanCode, isColl, kindType);
         photoTranBeans.add(item);
@@ -227,13 +228,13 @@ public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
     @Override
     public void initView() {
 
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.tvLeftLangOnline.setOnClickListener(this);
+        mDataBinding.tvRightLangOnline.setOnClickListener(this);
+        mDataBinding.ivBackOnline.setOnClickListener(this);
+        mDataBinding.ivChangeLangOnline.setOnClickListener(this);
+        mDataBinding.ivFavoriteOnline.setOnClickListener(this);
+        mDataBinding.ivCopyOnline.setOnClickListener(this);
+        mDataBinding.ivSpeakOnline.setOnClickListener(this);
 
         initMyTTS();
         LanguageDialog();
@@ -250,16 +251,16 @@ public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
         // Relies on LanguageDialog() having created tvLeftLang, tvRightLang and languageAdapter.
         // fromLang and toLang must be non-null because their names are read straight away.
         if (TranBean == null) return;
-        mDataBinding.g.setText(TranBean.resultText);
-        mDataBinding.i.setText(TranBean.extraText);
+        mDataBinding.tvSourceOnline.setText(TranBean.resultText);
+        mDataBinding.tvResultOnline.setText(TranBean.extraText);
         leftLanCode = TranBean.fromLang;
         rightLanCode = TranBean.toLang;
-        mDataBinding.f.setText(leftLanCode.getName());
-        mDataBinding.h.setText(rightLanCode.getName());
+        mDataBinding.tvLeftLangOnline.setText(leftLanCode.getName());
+        mDataBinding.tvRightLangOnline.setText(rightLanCode.getName());
         tvLeftLang.setText(leftLanCode.getName());
         tvRightLang.setText(rightLanCode.getName());
         isColl = TranBean.favorite;
-        mDataBinding.d.setImageResource(isColl ? R.drawable.isc : R.drawable.isn);
+        mDataBinding.ivFavoriteOnline.setImageResource(isColl ? R.drawable.isc : R.drawable.isn);
         desStr = TranBean.resultText;
 
         List<LanCode> lanCodes = LanCodeUtil.getLanCodes();
@@ -306,8 +307,8 @@ public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
                 myLanguageDialog.show();
                 break;
             case R.id.ivChange:
-                // Swaps only inside the dialog. The labels f and h follow when ivConfirm is
-                // pressed.
+                // Swaps only inside the dialog. The labels tvLeftLangOnline and tvRightLangOnline
+                // follow when ivConfirm is pressed.
                 tvLeftLang.setText(rightLanCode.getName());
                 tvRightLang.setText(leftLanCode.getName());
                 LanCode tempLangCode = leftLanCode;
@@ -315,8 +316,8 @@ public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
                 rightLanCode = tempLangCode;
                 break;
             case R.id.ivConfirm:
-                mDataBinding.f.setText(tvLeftLang.getText().toString());
-                mDataBinding.h.setText(tvRightLang.getText().toString());
+                mDataBinding.tvLeftLangOnline.setText(tvLeftLang.getText().toString());
+                mDataBinding.tvRightLangOnline.setText(tvRightLang.getText().toString());
                 // Both translations start at once, and each shows the translating dialog.
                 translateLeft(leftLanCode, 0);
                 translateRight(rightLanCode, 1);
@@ -324,8 +325,8 @@ public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
                 break;
             case R.id.ivChangeLangOnline:
                 // Swap the languages and the two texts
-                mDataBinding.f.setText(rightLanCode.getName());
-                mDataBinding.h.setText(leftLanCode.getName());
+                mDataBinding.tvLeftLangOnline.setText(rightLanCode.getName());
+                mDataBinding.tvRightLangOnline.setText(leftLanCode.getName());
                 tvLeftLang.setText(rightLanCode.getName());
                 tvRightLang.setText(leftLanCode.getName());
                 LanCode temp = leftLanCode;
@@ -333,9 +334,9 @@ public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
                 rightLanCode = temp;
 
                 // Both texts are trimmed during the swap, so surrounding whitespace is dropped.
-                String rightText = mDataBinding.g.getText().toString().trim();
-                mDataBinding.g.setText(mDataBinding.i.getText().toString().trim());
-                mDataBinding.i.setText(rightText);
+                String rightText = mDataBinding.tvSourceOnline.getText().toString().trim();
+                mDataBinding.tvSourceOnline.setText(mDataBinding.tvResultOnline.getText().toString().trim());
+                mDataBinding.tvResultOnline.setText(rightText);
                 break;
             case R.id.ivBackOnline:
                 ModifyTran();
@@ -345,7 +346,7 @@ public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
                 // stores true. Later taps do nothing, so this screen adds no duplicate entry.
                 if (!isColl) {
                     isColl = true;
-                    mDataBinding.d.setImageResource(R.drawable.isc);
+                    mDataBinding.ivFavoriteOnline.setImageResource(R.drawable.isc);
                     SaveCollectTran();
                 }
                 break;
@@ -355,7 +356,7 @@ public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
                     // Returns from the whole callback, not just the switch.
                     return;
                 }
-                String str = mDataBinding.i.getText().toString();
+                String str = mDataBinding.tvResultOnline.getText().toString();
                 if (TextUtils.isEmpty(str)) {
                     return;
                 }
@@ -363,7 +364,7 @@ public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
                 myTTS.speak(str);
                 break;
             case R.id.ivCopyOnline:
-                String tranText = mDataBinding.i.getText().toString();
+                String tranText = mDataBinding.tvResultOnline.getText().toString();
                 if (TextUtils.isEmpty(tranText)) {
                     ToastUtils.showShort(R.string.empty_str);
                     return;

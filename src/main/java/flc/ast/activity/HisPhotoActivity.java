@@ -40,8 +40,8 @@ import stark.common.basic.view.container.StkRecycleView;
 import stark.common.other.LanCode;
 
 /**
- * Shows one stored photo history entry: TranBean.sourceText loaded into c with Glide, the text in i and a
- * language pair. ModifyTran writes changes back to the "PhotoTran" list.
+ * Shows one stored photo history entry: TranBean.sourceText loaded into ivPhotoImage with Glide, the
+ * text in tvResultPhoto and a language pair. ModifyTran writes changes back to the "PhotoTran" list.
  */
 public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
 
@@ -109,9 +109,10 @@ public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
 
     // Writes the current translation, languages and favourite state back into the stored history, then closes.
     private void ModifyTran() {
-        // resultText always receives desStr. Only the text in i can differ from what was loaded.
+        // resultText always receives desStr. Only the text in tvResultPhoto can differ from what was
+        // loaded.
         String trim = desStr;
-        String trim2 = mDataBinding.i.getText().toString();
+        String trim2 = mDataBinding.tvResultPhoto.getText().toString();
 
         String texts = SPUtil.getString(mContext, "PhotoTran", "");
         // With nothing stored, nothing is written, and the screen still closes.
@@ -147,7 +148,7 @@ public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
      */
     private void SaveCollectTran() {
         String text = desStr;
-        String text2 = mDataBinding.i.getText().toString();
+        String text2 = mDataBinding.tvResultPhoto.getText().toString();
         List<PhotoTranBean> photoTranBeans = new ArrayList<>();
         PhotoTranBean item = new PhotoTranBean(TranBean.getTranId(), TranBean.sourceText, text, text2, leftLanCode, rightLanCode, isColl, 2);
         photoTranBeans.add(item);
@@ -197,14 +198,14 @@ public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.tvLeftLangPhoto.setOnClickListener(this);
+        mDataBinding.tvRightLangPhoto.setOnClickListener(this);
+        mDataBinding.ivBackPhoto.setOnClickListener(this);
+        mDataBinding.ivChangeLangPhoto.setOnClickListener(this);
 
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivFavoritePhoto.setOnClickListener(this);
+        mDataBinding.ivCopyPhoto.setOnClickListener(this);
+        mDataBinding.ivSpeakPhoto.setOnClickListener(this);
 
         initMyTTS();
         LanguageDialog();
@@ -221,16 +222,16 @@ public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
         // Relies on LanguageDialog() having created the dialog labels and languageAdapter. fromLang
         // and toLang must be non-null.
         if (TranBean == null) return;
-        mDataBinding.i.setText(TranBean.extraText);
-        Glide.with(mContext).load(TranBean.sourceText).into(mDataBinding.c);
+        mDataBinding.tvResultPhoto.setText(TranBean.extraText);
+        Glide.with(mContext).load(TranBean.sourceText).into(mDataBinding.ivPhotoImage);
         leftLanCode = TranBean.fromLang;
         rightLanCode = TranBean.toLang;
-        mDataBinding.g.setText(leftLanCode.getName());
-        mDataBinding.h.setText(rightLanCode.getName());
+        mDataBinding.tvLeftLangPhoto.setText(leftLanCode.getName());
+        mDataBinding.tvRightLangPhoto.setText(rightLanCode.getName());
         tvLeftLang.setText(leftLanCode.getName());
         tvRightLang.setText(rightLanCode.getName());
         isColl = TranBean.favorite;
-        mDataBinding.e.setImageResource(isColl ? R.drawable.isc : R.drawable.isn);
+        mDataBinding.ivFavoritePhoto.setImageResource(isColl ? R.drawable.isc : R.drawable.isn);
         desStr = TranBean.resultText;
 
         List<LanCode> lanCodes = LanCodeUtil.getLanCodes();
@@ -276,8 +277,8 @@ public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
                 myLanguageDialog.show();
                 break;
             case R.id.ivChange:
-                // Swaps only inside the dialog. The labels g and h follow when ivConfirm is
-                // pressed.
+                // Swaps only inside the dialog. The labels tvLeftLangPhoto and tvRightLangPhoto
+                // follow when ivConfirm is pressed.
                 tvLeftLang.setText(rightLanCode.getName());
                 tvRightLang.setText(leftLanCode.getName());
                 LanCode tempLangCode = leftLanCode;
@@ -285,15 +286,15 @@ public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
                 rightLanCode = tempLangCode;
                 break;
             case R.id.ivConfirm:
-                mDataBinding.g.setText(tvLeftLang.getText().toString());
-                mDataBinding.h.setText(tvRightLang.getText().toString());
+                mDataBinding.tvLeftLangPhoto.setText(tvLeftLang.getText().toString());
+                mDataBinding.tvRightLangPhoto.setText(tvRightLang.getText().toString());
                 translate(desStr);
                 myLanguageDialog.dismiss();
                 break;
             case R.id.ivChangeLangPhoto:
                 // Swap the languages and translate the recognised text again
-                mDataBinding.g.setText(rightLanCode.getName());
-                mDataBinding.h.setText(leftLanCode.getName());
+                mDataBinding.tvLeftLangPhoto.setText(rightLanCode.getName());
+                mDataBinding.tvRightLangPhoto.setText(leftLanCode.getName());
                 tvLeftLang.setText(rightLanCode.getName());
                 tvRightLang.setText(leftLanCode.getName());
 
@@ -302,8 +303,8 @@ public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
                 LanCode temp = leftLanCode;
                 leftLanCode = rightLanCode;
                 rightLanCode = temp;
-                String resultText = mDataBinding.i.getText().toString();
-                mDataBinding.i.setText(desStr);
+                String resultText = mDataBinding.tvResultPhoto.getText().toString();
+                mDataBinding.tvResultPhoto.setText(desStr);
                 desStr = resultText;
 
                 translate(desStr);
@@ -316,7 +317,7 @@ public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
                 // stores true, and later taps add nothing.
                 if (!isColl) {
                     isColl = true;
-                    mDataBinding.e.setImageResource(R.drawable.isc);
+                    mDataBinding.ivFavoritePhoto.setImageResource(R.drawable.isc);
                     SaveCollectTran();
                 }
                 break;
@@ -326,14 +327,14 @@ public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
                     // Returns from the whole callback, not just the switch.
                     return;
                 }
-                String str = mDataBinding.i.getText().toString();
+                String str = mDataBinding.tvResultPhoto.getText().toString();
                 if (TextUtils.isEmpty(str)) {
                     return;
                 }
                 myTTS.speak(str);
                 break;
             case R.id.ivCopyPhoto:
-                String tranText = mDataBinding.i.getText().toString();
+                String tranText = mDataBinding.tvResultPhoto.getText().toString();
                 if (TextUtils.isEmpty(tranText)) {
                     ToastUtils.showShort(R.string.empty_str);
                     return;

@@ -24,7 +24,8 @@ public class ImageViewRunnable implements Runnable {
             case 21:
                 GoLearnActivity activity = (GoLearnActivity) host;
                 int time = GoLearnActivity.getStudyTime(activity);
-                activity.mDataBinding.B.setText(String.format(Locale.US, "%02d:%02d", time / 60, time % 60));
+                activity.mDataBinding.tvStudyTime
+                        .setText(String.format(Locale.US, "%02d:%02d", time / 60, time % 60));
                 GoLearnActivity.setStudyTime(activity, time + 1);
                 GoLearnActivity.getHandler(activity).postDelayed(this, 1000);
                 break;

@@ -30,7 +30,7 @@ public final class MultiTextWatcher implements TextWatcher {
         switch (type) {
             case 0:
                 GoLearnActivity goLearnActivity = (GoLearnActivity) host;
-                String result = goLearnActivity.mDataBinding.e.getText().toString();
+                String result = goLearnActivity.mDataBinding.etSpell.getText().toString();
                 //位数相等
                 if (result.length() == GoLearnActivity.getRightAnswer(goLearnActivity).length()) {
                     GoLearnActivity.getSpellAdapter(goLearnActivity).spellDone = true;
@@ -77,7 +77,7 @@ public final class MultiTextWatcher implements TextWatcher {
         switch (type) {
             case 0:
                 GoLearnActivity goLearnActivity = (GoLearnActivity) host;
-                String result = goLearnActivity.mDataBinding.e.getText().toString();
+                String result = goLearnActivity.mDataBinding.etSpell.getText().toString();
                 if (!result.isEmpty()) {
                     //显示前面的输入
                     GoLearnActivity.getSpellAdapter(goLearnActivity).spellPosition = result.length() - 1;

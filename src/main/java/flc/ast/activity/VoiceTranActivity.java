@@ -177,20 +177,22 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
     }
 
     /**
-     * Two views slide in step over the width of d, looping linearly once per second. With a width
-     * of 300, k moves from 0 to -300 while l moves from 300 to 0. The width is read now, so before
-     * layout it is 0 and nothing moves.
+     * Two views slide in step over the width of rlSpeak, looping linearly once per second. With a
+     * width of 300, vWaveLeft moves from 0 to -300 while vWaveRight moves from 300 to 0. The width
+     * is read now, so before layout it is 0 and nothing moves.
      */
     private void startAn() {
         // A new set replaces the field on every call. The stop branch in onClickCallback ends
         // whichever set was stored last.
         animatorSet = new AnimatorSet();
-        ObjectAnimator anim0 = ObjectAnimator.ofFloat(mDataBinding.k, "translationX", 0, -mDataBinding.d.getWidth());
+        ObjectAnimator anim0 = ObjectAnimator.ofFloat(mDataBinding.vWaveLeft, "translationX", 0,
+                -mDataBinding.rlSpeak.getWidth());
         anim0.setInterpolator(new LinearInterpolator());
         // -1 is ObjectAnimator.INFINITE, so the set runs until end() is called.
         anim0.setRepeatCount(-1);
 
-        ObjectAnimator anim1 = ObjectAnimator.ofFloat(mDataBinding.l, "translationX", mDataBinding.d.getWidth(), 0);
+        ObjectAnimator anim1 = ObjectAnimator.ofFloat(mDataBinding.vWaveRight, "translationX",
+                mDataBinding.rlSpeak.getWidth(), 0);
         anim1.setInterpolator(new LinearInterpolator());
         anim1.setRepeatCount(-1);
         //动画时长
@@ -220,7 +222,7 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
         //保存你的历史记录
         String word = desStr;
         // The translation is taken from the screen at save time, not from the translate callback.
-        String trans = mDataBinding.h.getText().toString();
+        String trans = mDataBinding.tvResult.getText().toString();
         List<PhotoTranBean> photoTranBeans = new ArrayList<>();
         // A random id: time-based ids made in the same second were deleted and edited together.
         photoTranBeans.add(new PhotoTranBean(UUID.randomUUID().toString(), "", word, trans, leftLanCode,
@@ -254,12 +256,12 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.tvLang1.setOnClickListener(this);
+        mDataBinding.tvLang2.setOnClickListener(this);
+        mDataBinding.ivTran.setOnClickListener(this);
+        mDataBinding.ivExchange.setOnClickListener(this);
+        mDataBinding.ivRec.setOnClickListener(this);
+        mDataBinding.ivCopy.setOnClickListener(this);
         // initData uses languageAdapter, which is created here.
         LanguageDialog();
 
@@ -281,9 +283,9 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
         languageAdapter.getItem(posLang).selected = true;
         languageAdapter.notifyItemChanged(posLang);
         leftLanCode = lanCodeList.get(1);
-        mDataBinding.f.setText(leftLanCode.getName());
+        mDataBinding.tvLang1.setText(leftLanCode.getName());
         rightLanCode = lanCodeList.get(0);
-        mDataBinding.g.setText(rightLanCode.getName());
+        mDataBinding.tvLang2.setText(rightLanCode.getName());
         tvLeftLang.setText(leftLanCode.getName());
         tvRightLang.setText(rightLanCode.getName());
         mSpeechRecognizer = ShortSpeechRecognizer.getInstance();
@@ -333,8 +335,8 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
             // Labels, the picker's too, are set from the old codes before the swap. Existing text
             // is translated again in the new direction.
             case R.id.ivExchange:
-                mDataBinding.f.setText(rightLanCode.getName());
-                mDataBinding.g.setText(leftLanCode.getName());
+                mDataBinding.tvLang1.setText(rightLanCode.getName());
+                mDataBinding.tvLang2.setText(leftLanCode.getName());
                 tvLeftLang.setText(rightLanCode.getName());
                 tvRightLang.setText(leftLanCode.getName());
                 LanCode tmpLanCode = leftLanCode;
@@ -347,8 +349,8 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
             // The codes were already changed by row clicks or ivLang1. This click only copies the
             // labels to the main screen and retranslates.
             case R.id.ivConfirm:
-                mDataBinding.f.setText(tvLeftLang.getText().toString());
-                mDataBinding.g.setText(tvRightLang.getText().toString());
+                mDataBinding.tvLang1.setText(tvLeftLang.getText().toString());
+                mDataBinding.tvLang2.setText(tvRightLang.getText().toString());
                 if (!desStr.isEmpty()) {
                     translate();
                 }
@@ -370,18 +372,18 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
                 // stopped state does, through setStart (AdCallbackHandler type 16), or a refused
                 // permission (RecordPermissionCallback.onDenied).
                 if (!isStart) {
-                    mDataBinding.j.setVisibility(View.GONE);
-                    mDataBinding.k.setVisibility(View.VISIBLE);
-                    mDataBinding.l.setVisibility(View.VISIBLE);
+                    mDataBinding.vRecIdle.setVisibility(View.GONE);
+                    mDataBinding.vWaveLeft.setVisibility(View.VISIBLE);
+                    mDataBinding.vWaveRight.setVisibility(View.VISIBLE);
                     isStart = true;
-                    mDataBinding.i.setText(R.string.stop);
+                    mDataBinding.tvRecState.setText(R.string.stop);
                     startRecAudio();
                 } else {
                     stopRecAudio();
-                    mDataBinding.j.setVisibility(View.VISIBLE);
-                    mDataBinding.k.setVisibility(View.GONE);
-                    mDataBinding.l.setVisibility(View.GONE);
-                    mDataBinding.i.setText(getString(R.string.start));
+                    mDataBinding.vRecIdle.setVisibility(View.VISIBLE);
+                    mDataBinding.vWaveLeft.setVisibility(View.GONE);
+                    mDataBinding.vWaveRight.setVisibility(View.GONE);
+                    mDataBinding.tvRecState.setText(getString(R.string.start));
                     // No animation runs when the recording permission was refused.
                     if (animatorSet != null) {
                         animatorSet.end();
@@ -390,7 +392,7 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
                 }
                 break;
             case R.id.ivCopy:
-                String trim2 = mDataBinding.h.getText().toString();
+                String trim2 = mDataBinding.tvResult.getText().toString();
                 // With nothing translated, a toast is shown and nothing is copied.
                 if (TextUtils.isEmpty(trim2)) {
                     ToastUtils.showShort(R.string.translation_empty);

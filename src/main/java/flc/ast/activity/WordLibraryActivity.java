@@ -54,14 +54,15 @@ public class WordLibraryActivity extends BaseAc<ActivityWordLibraryBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.rvWordLibrary
+                .setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         wordAdapter = new MyWordAdapter();
-        mDataBinding.e.setAdapter(wordAdapter);
+        mDataBinding.rvWordLibrary.setAdapter(wordAdapter);
         wordAdapter.setOnItemClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.tvMainWord.setOnClickListener(this);
+        mDataBinding.tvKeyWord.setOnClickListener(this);
+        mDataBinding.tvExWord.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
     }
 
 
@@ -71,9 +72,9 @@ public class WordLibraryActivity extends BaseAc<ActivityWordLibraryBinding> {
      */
     private void GoSetData(int type) {
         kindT = type;
-        mDataBinding.f.setVisibility(View.INVISIBLE);
-        mDataBinding.g.setVisibility(View.INVISIBLE);
-        mDataBinding.h.setVisibility(View.INVISIBLE);
+        mDataBinding.tvMainWordLine.setVisibility(View.INVISIBLE);
+        mDataBinding.tvKeyWordLine.setVisibility(View.INVISIBLE);
+        mDataBinding.tvExWordLine.setVisibility(View.INVISIBLE);
 
         getDataStudy();
         wordAdapter.notifyDataSetChanged();
@@ -127,15 +128,15 @@ public class WordLibraryActivity extends BaseAc<ActivityWordLibraryBinding> {
                 break;
             case R.id.tvMainWord:
                 GoSetData(1);
-                mDataBinding.f.setVisibility(View.VISIBLE);
+                mDataBinding.tvMainWordLine.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvKeyWord:
                 GoSetData(2);
-                mDataBinding.g.setVisibility(View.VISIBLE);
+                mDataBinding.tvKeyWordLine.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvExWord:
                 GoSetData(3);
-                mDataBinding.h.setVisibility(View.VISIBLE);
+                mDataBinding.tvExWordLine.setVisibility(View.VISIBLE);
                 break;
             default:
         }

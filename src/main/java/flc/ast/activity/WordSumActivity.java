@@ -68,17 +68,18 @@ public class WordSumActivity extends BaseAc<ActivityWordSumBinding> {
     @Override
     public void initView() {
 
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.tvStudy.setOnClickListener(this);
+        mDataBinding.tvError.setOnClickListener(this);
+        mDataBinding.tvRight.setOnClickListener(this);
+        mDataBinding.ivMode.setOnClickListener(this);
+        mDataBinding.tvSumHome.setOnClickListener(this);
 
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.rvWordSum
+                .setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         wordAdapter = new WordSumAdapter();
         // The adapter starts with mode 1, the same value as the kindMode default.
         wordAdapter.mode = this.kindType;
-        mDataBinding.f.setAdapter(wordAdapter);
+        mDataBinding.rvWordSum.setAdapter(wordAdapter);
         //设置多个控件点击事件
         wordAdapter.addChildClickViewIds(R.id.tv_word_sum_1, R.id.tv_word_sum_3,
             R.id.tv_word_mean_1, R.id.ll_item_content_2, R.id.ll_item_content_3);
@@ -113,9 +114,9 @@ public class WordSumActivity extends BaseAc<ActivityWordSumBinding> {
 
     //设置为初始界面
     private void clearView() {
-        mDataBinding.g.setVisibility(View.INVISIBLE);
-        mDataBinding.h.setVisibility(View.INVISIBLE);
-        mDataBinding.i.setVisibility(View.INVISIBLE);
+        mDataBinding.tvStudyLine.setVisibility(View.INVISIBLE);
+        mDataBinding.tvErrorLine.setVisibility(View.INVISIBLE);
+        mDataBinding.tvRightLine.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -125,29 +126,30 @@ public class WordSumActivity extends BaseAc<ActivityWordSumBinding> {
         // The list view is hidden first and shown again only when the chosen list has entries. An
         // empty list leaves old rows in the adapter but keeps them hidden.
         clearView();
-        mDataBinding.f.setVisibility(View.GONE);
+        mDataBinding.rvWordSum.setVisibility(View.GONE);
         kindType = type;
         // Type 2 lists rightList and type 3 lists wrongList. Type 1 reloads from the store. Each
-        // type lights the line under its own tab: h is under tvError (type 3), i under tvRight.
+        // type lights the line under its own tab: tvErrorLine is under tvError (type 3),
+        // tvRightLine under tvRight.
         switch (kindType) {
             case 1:
-                mDataBinding.g.setVisibility(View.VISIBLE);
+                mDataBinding.tvStudyLine.setVisibility(View.VISIBLE);
                 //获取当前最近学习过的
                 getLearnedData();
                 break;
             case 2:
-                mDataBinding.i.setVisibility(View.VISIBLE);
+                mDataBinding.tvRightLine.setVisibility(View.VISIBLE);
                 if (rightList != null && rightList.size() > 0) {
                     wordAdapter.setList(rightList);
-                    mDataBinding.f.setVisibility(View.VISIBLE);
+                    mDataBinding.rvWordSum.setVisibility(View.VISIBLE);
                 }
                 break;
             case 3:
-                mDataBinding.h.setVisibility(View.VISIBLE);
+                mDataBinding.tvErrorLine.setVisibility(View.VISIBLE);
 
                 if (wrongList != null && wrongList.size() > 0) {
                     wordAdapter.setList(wrongList);
-                    mDataBinding.f.setVisibility(View.VISIBLE);
+                    mDataBinding.rvWordSum.setVisibility(View.VISIBLE);
                 }
                 break;
         }

@@ -40,7 +40,7 @@ public final class WordSumLoadTask implements RxUtil.Callback {
             WordSumActivity activity = owner.activity;
             WordSumActivity.getWordAdapter(activity).setList(words);
             WordSumActivity.updateYesNo(activity, words);
-            ((ActivityWordSumBinding) activity.mDataBinding).f.setVisibility(View.VISIBLE);
+            ((ActivityWordSumBinding) activity.mDataBinding).rvWordSum.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -13,101 +13,106 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * Holds the 41 views. The one-letter names follow the constructor order (smallest id first) of this screen. There are no variables or observed fields.
+ * Holds the 41 views of this screen. The field names are the layout's ids; the constructor takes the
+ * views in ascending id order. There are no variables or observed fields.
  */
 public abstract class ActivityGoLearnBinding extends ViewDataBinding {
 
-    public final RelativeLayout a;
-    public final RelativeLayout b;
-    public final RelativeLayout c;
-    public final RelativeLayout d;
-    public final EditText e;
-    public final ImageView f;
-    public final ImageView g;
-    public final ImageView h;
-    public final ImageView i;
-    public final ImageView j;
-    public final ImageView k;
-    public final ImageView l;
-    public final ImageView m;
-    public final ImageView n;
-    public final ImageView o;
-    public final ImageView p;
-    public final LinearLayout q;
-    public final LinearLayout r;
-    public final LinearLayout s;
-    public final LinearLayout t;
-    public final LinearLayout u;
-    public final LinearLayout v;
-    public final LinearLayout w;
-    public final LinearLayout x;
-    public final StkRecycleView y;
-    public final TextView z;
-    public final TextView A;
-    public final TextView B;
-    public final TextView C;
-    public final TextView D;
-    public final TextView E;
-    public final TextView F;
-    public final TextView G;
-    public final TextView H;
-    public final TextView I;
-    public final TextView J;
-    public final TextView K;
-    public final TextView L;
-    public final TextView M;
-    public final TextView N;
-    public final TextView O;
+    public final RelativeLayout rlOption1;
+    public final RelativeLayout rlOption2;
+    public final RelativeLayout rlOption3;
+    public final RelativeLayout rlOption4;
+    public final EditText etSpell;
+    public final ImageView ivLearnBack;
+    public final ImageView ivLearnMode;
+    public final ImageView ivHearAgain;
+    public final ImageView ivOptionMark1;
+    public final ImageView ivOptionMark2;
+    public final ImageView ivOptionMark3;
+    public final ImageView ivOptionMark4;
+    public final ImageView ivPrompt;
+    public final ImageView ivCollectMode1;
+    public final ImageView ivCollectMode2;
+    public final ImageView ivCollectMode3;
+    public final LinearLayout llKnowBar;
+    public final LinearLayout llMode1;
+    public final LinearLayout llMode2;
+    public final LinearLayout llMode3;
+    public final LinearLayout llUnknown;
+    public final LinearLayout llMeaning;
+    public final LinearLayout llPrompt;
+    public final LinearLayout llKnow;
+    public final StkRecycleView rvSpell;
+    public final TextView tvDoneCount;
+    public final TextView tvToStudy;
+    public final TextView tvStudyTime;
+    public final TextView tvShowMeaning;
+    public final TextView tvOption1;
+    public final TextView tvOption2;
+    public final TextView tvOption3;
+    public final TextView tvOption4;
+    public final TextView tvToReview;
+    public final TextView tvPrompt;
+    public final TextView tvPhAm;
+    public final TextView tvPhEn;
+    public final TextView tvWord;
+    public final TextView tvHearWord;
+    public final TextView tvSpellMean;
+    public final TextView tvMeaning;
 
-    public ActivityGoLearnBinding(DataBindingComponent bindingComponent, View root, RelativeLayout a,
-            RelativeLayout b, RelativeLayout c, RelativeLayout d, EditText e, ImageView f, ImageView g,
-            ImageView h, ImageView i, ImageView j, ImageView k, ImageView l, ImageView m, ImageView n,
-            ImageView o, ImageView p, LinearLayout q, LinearLayout r, LinearLayout s, LinearLayout t,
-            LinearLayout u, LinearLayout v, LinearLayout w, LinearLayout x, StkRecycleView y, TextView z,
-            TextView A, TextView B, TextView C, TextView D, TextView E, TextView F, TextView G, TextView H,
-            TextView I, TextView J, TextView K, TextView L, TextView M, TextView N, TextView O) {
+    public ActivityGoLearnBinding(DataBindingComponent bindingComponent, View root, RelativeLayout rlOption1,
+            RelativeLayout rlOption2, RelativeLayout rlOption3, RelativeLayout rlOption4, EditText etSpell,
+            ImageView ivLearnBack, ImageView ivLearnMode, ImageView ivHearAgain, ImageView ivOptionMark1,
+            ImageView ivOptionMark2, ImageView ivOptionMark3, ImageView ivOptionMark4, ImageView ivPrompt,
+            ImageView ivCollectMode1, ImageView ivCollectMode2, ImageView ivCollectMode3,
+            LinearLayout llKnowBar, LinearLayout llMode1, LinearLayout llMode2, LinearLayout llMode3,
+            LinearLayout llUnknown, LinearLayout llMeaning, LinearLayout llPrompt, LinearLayout llKnow,
+            StkRecycleView rvSpell, TextView tvDoneCount, TextView tvToStudy, TextView tvStudyTime,
+            TextView tvShowMeaning, TextView tvOption1, TextView tvOption2, TextView tvOption3,
+            TextView tvOption4, TextView tvToReview, TextView tvPrompt, TextView tvPhAm, TextView tvPhEn,
+            TextView tvWord, TextView tvHearWord, TextView tvSpellMean, TextView tvMeaning) {
         // The cast selects the Object overload. The trailing 0 declares no observed local fields.
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
-        this.t = t;
-        this.u = u;
-        this.v = v;
-        this.w = w;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.A = A;
-        this.B = B;
-        this.C = C;
-        this.D = D;
-        this.E = E;
-        this.F = F;
-        this.G = G;
-        this.H = H;
-        this.I = I;
-        this.J = J;
-        this.K = K;
-        this.L = L;
-        this.M = M;
-        this.N = N;
-        this.O = O;
+        this.rlOption1 = rlOption1;
+        this.rlOption2 = rlOption2;
+        this.rlOption3 = rlOption3;
+        this.rlOption4 = rlOption4;
+        this.etSpell = etSpell;
+        this.ivLearnBack = ivLearnBack;
+        this.ivLearnMode = ivLearnMode;
+        this.ivHearAgain = ivHearAgain;
+        this.ivOptionMark1 = ivOptionMark1;
+        this.ivOptionMark2 = ivOptionMark2;
+        this.ivOptionMark3 = ivOptionMark3;
+        this.ivOptionMark4 = ivOptionMark4;
+        this.ivPrompt = ivPrompt;
+        this.ivCollectMode1 = ivCollectMode1;
+        this.ivCollectMode2 = ivCollectMode2;
+        this.ivCollectMode3 = ivCollectMode3;
+        this.llKnowBar = llKnowBar;
+        this.llMode1 = llMode1;
+        this.llMode2 = llMode2;
+        this.llMode3 = llMode3;
+        this.llUnknown = llUnknown;
+        this.llMeaning = llMeaning;
+        this.llPrompt = llPrompt;
+        this.llKnow = llKnow;
+        this.rvSpell = rvSpell;
+        this.tvDoneCount = tvDoneCount;
+        this.tvToStudy = tvToStudy;
+        this.tvStudyTime = tvStudyTime;
+        this.tvShowMeaning = tvShowMeaning;
+        this.tvOption1 = tvOption1;
+        this.tvOption2 = tvOption2;
+        this.tvOption3 = tvOption3;
+        this.tvOption4 = tvOption4;
+        this.tvToReview = tvToReview;
+        this.tvPrompt = tvPrompt;
+        this.tvPhAm = tvPhAm;
+        this.tvPhEn = tvPhEn;
+        this.tvWord = tvWord;
+        this.tvHearWord = tvHearWord;
+        this.tvSpellMean = tvSpellMean;
+        this.tvMeaning = tvMeaning;
     }
 }

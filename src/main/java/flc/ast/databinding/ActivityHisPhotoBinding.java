@@ -9,32 +9,35 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the nine views, letters in constructor order of this screen. There are no variables or observed fields.
+ * Holds the nine views of this screen. The field names are the layout's ids; the constructor takes
+ * the views in ascending id order. There are no variables or observed fields.
  */
 public abstract class ActivityHisPhotoBinding extends ViewDataBinding {
 
-    public final ImageView a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final RelativeLayout f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
+    public final ImageView ivBackPhoto;
+    public final ImageView ivChangeLangPhoto;
+    public final ImageView ivPhotoImage;
+    public final ImageView ivCopyPhoto;
+    public final ImageView ivFavoritePhoto;
+    public final RelativeLayout ivSpeakPhoto;
+    public final TextView tvLeftLangPhoto;
+    public final TextView tvRightLangPhoto;
+    public final TextView tvResultPhoto;
 
-    public ActivityHisPhotoBinding(DataBindingComponent bindingComponent, View root, ImageView a, ImageView b,
-            ImageView c, ImageView d, ImageView e, RelativeLayout f, TextView g, TextView h, TextView i) {
+    public ActivityHisPhotoBinding(DataBindingComponent bindingComponent, View root, ImageView ivBackPhoto,
+            ImageView ivChangeLangPhoto, ImageView ivPhotoImage, ImageView ivCopyPhoto,
+            ImageView ivFavoritePhoto, RelativeLayout ivSpeakPhoto, TextView tvLeftLangPhoto,
+            TextView tvRightLangPhoto, TextView tvResultPhoto) {
         // The cast selects the Object overload. The trailing 0 declares no observed local fields.
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.ivBackPhoto = ivBackPhoto;
+        this.ivChangeLangPhoto = ivChangeLangPhoto;
+        this.ivPhotoImage = ivPhotoImage;
+        this.ivCopyPhoto = ivCopyPhoto;
+        this.ivFavoritePhoto = ivFavoritePhoto;
+        this.ivSpeakPhoto = ivSpeakPhoto;
+        this.tvLeftLangPhoto = tvLeftLangPhoto;
+        this.tvRightLangPhoto = tvRightLangPhoto;
+        this.tvResultPhoto = tvResultPhoto;
     }
 }

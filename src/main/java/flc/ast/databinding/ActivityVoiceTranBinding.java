@@ -9,39 +9,41 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the twelve views, letters in constructor order of this screen. There are no variables or observed fields.
+ * Holds the twelve views of this screen. The field names are the layout's ids; the constructor takes
+ * the views in ascending id order. There are no variables or observed fields.
  */
 public abstract class ActivityVoiceTranBinding extends ViewDataBinding {
 
-    public final ImageView a;
-    public final ImageView b;
-    public final ImageView c;
-    public final RelativeLayout d;
-    public final RelativeLayout e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
-    public final View j;
-    public final View k;
-    public final View l;
+    public final ImageView ivTran;
+    public final ImageView ivExchange;
+    public final ImageView ivCopy;
+    public final RelativeLayout rlSpeak;
+    public final RelativeLayout ivRec;
+    public final TextView tvLang1;
+    public final TextView tvLang2;
+    public final TextView tvResult;
+    public final TextView tvRecState;
+    public final View vRecIdle;
+    public final View vWaveLeft;
+    public final View vWaveRight;
 
-    public ActivityVoiceTranBinding(DataBindingComponent bindingComponent, View root, ImageView a,
-            ImageView b, ImageView c, RelativeLayout d, RelativeLayout e, TextView f, TextView g, TextView h,
-            TextView i, View j, View k, View l) {
+    public ActivityVoiceTranBinding(DataBindingComponent bindingComponent, View root, ImageView ivTran,
+            ImageView ivExchange, ImageView ivCopy, RelativeLayout rlSpeak, RelativeLayout ivRec,
+            TextView tvLang1, TextView tvLang2, TextView tvResult, TextView tvRecState, View vRecIdle,
+            View vWaveLeft, View vWaveRight) {
         // The cast selects the Object overload. The trailing 0 declares no observed local fields.
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
+        this.ivTran = ivTran;
+        this.ivExchange = ivExchange;
+        this.ivCopy = ivCopy;
+        this.rlSpeak = rlSpeak;
+        this.ivRec = ivRec;
+        this.tvLang1 = tvLang1;
+        this.tvLang2 = tvLang2;
+        this.tvResult = tvResult;
+        this.tvRecState = tvRecState;
+        this.vRecIdle = vRecIdle;
+        this.vWaveLeft = vWaveLeft;
+        this.vWaveRight = vWaveRight;
     }
 }

@@ -11,33 +11,34 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * Holds the nine views, letters in constructor order of this screen. There are no variables or observed fields.
+ * Holds the nine views of this screen. The field names are the layout's ids; the constructor takes
+ * the views in ascending id order. There are no variables or observed fields.
  */
 public abstract class ActivityWordSumBinding extends ViewDataBinding {
 
-    public final ImageView a;
-    public final TextView b;
-    public final RelativeLayout c;
-    public final RelativeLayout d;
-    public final RelativeLayout e;
-    public final StkRecycleView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
+    public final ImageView ivMode;
+    public final TextView tvSumHome;
+    public final RelativeLayout tvStudy;
+    public final RelativeLayout tvError;
+    public final RelativeLayout tvRight;
+    public final StkRecycleView rvWordSum;
+    public final TextView tvStudyLine;
+    public final TextView tvErrorLine;
+    public final TextView tvRightLine;
 
-    public ActivityWordSumBinding(DataBindingComponent bindingComponent, View root, ImageView a, TextView b,
-            RelativeLayout c, RelativeLayout d, RelativeLayout e, StkRecycleView f, TextView g, TextView h,
-            TextView i) {
+    public ActivityWordSumBinding(DataBindingComponent bindingComponent, View root, ImageView ivMode,
+            TextView tvSumHome, RelativeLayout tvStudy, RelativeLayout tvError, RelativeLayout tvRight,
+            StkRecycleView rvWordSum, TextView tvStudyLine, TextView tvErrorLine, TextView tvRightLine) {
         // The cast selects the Object overload. The trailing 0 declares no observed local fields.
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.ivMode = ivMode;
+        this.tvSumHome = tvSumHome;
+        this.tvStudy = tvStudy;
+        this.tvError = tvError;
+        this.tvRight = tvRight;
+        this.rvWordSum = rvWordSum;
+        this.tvStudyLine = tvStudyLine;
+        this.tvErrorLine = tvErrorLine;
+        this.tvRightLine = tvRightLine;
     }
 }

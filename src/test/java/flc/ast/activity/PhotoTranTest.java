@@ -95,8 +95,8 @@ public class PhotoTranTest {
         RecyclerView list = records.mDataBinding.historyList;
         TestUtil.rowAt(list, 0, R.id.rtv_item).performClick();
         HisPhotoActivity detail = next(records, HisPhotoActivity.class);
-        assertEquals("你好世界", detail.mDataBinding.i.getText().toString());
-        ImageView image = detail.mDataBinding.c;
+        assertEquals("你好世界", detail.mDataBinding.tvResultPhoto.getText().toString());
+        ImageView image = detail.mDataBinding.ivPhotoImage;
         TestUtil.waitFor(() -> image.getDrawable() != null);
     }
 
