@@ -16,6 +16,7 @@ import com.valtaza.endic.lib.model.bean.Letter;
 import com.valtaza.endic.lib.model.util.EnDicUtil;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
+import flc.ast.R;
 import flc.ast.bean.MyLangBean;
 
 import stark.common.basic.utils.ResUtil;
@@ -39,47 +40,47 @@ public final class ItemProvider extends BaseItemProvider {
 
             case 0:
                 EnWord enWord1 = (EnWord) data;
-                helper.setText(2131363713, enWord1.word_name);
+                helper.setText(R.id.tvCommonWord, enWord1.word_name);
                 // Meanings are joined one per line here, while the default branch joins them with
                 // spaces.
-                helper.setText(2131363712, EnDicUtil.getMeanStr(enWord1.getMeanList(), "\n"));
+                helper.setText(R.id.tvCommonMean, EnDicUtil.getMeanStr(enWord1.getMeanList(), "\n"));
                 return;
 
             case 1:
                 MyLangBean lang = (MyLangBean) data;
-                helper.setText(2131363641, lang.getLanCode().getName());
-                final View itemViewBg = helper.getView(2131363122);
+                helper.setText(R.id.tvLangName, lang.getLanCode().getName());
+                final View itemViewBg = helper.getView(R.id.llLangItem);
                 // Rows are recycled, so the background and indicator are cleared before the
                 // selected state is applied again. Without this, a reused row would keep the
                 // previous row's highlight.
                 itemViewBg.setBackground(null);
-                helper.setVisible(2131362322, false);
+                helper.setVisible(R.id.ivLangSelected, false);
                 if (lang.selected) {
-                    helper.setBackgroundColor(2131363122, Color.parseColor("#F7EAFA"));
-                    helper.setVisible(2131362322, true);
+                    helper.setBackgroundColor(R.id.llLangItem, Color.parseColor("#F7EAFA"));
+                    helper.setVisible(R.id.ivLangSelected, true);
                 }
                 return;
 
             case 2:
                 EnWord enWord2 = (EnWord) data;
-                helper.setText(2131363751, enWord2.word_name);
-                helper.setText(2131363746, EnDicUtil.getMeanStr(enWord2.getMeanList(), "\n"));
+                helper.setText(R.id.tvMyWord, enWord2.word_name);
+                helper.setText(R.id.tvMyWordMean, EnDicUtil.getMeanStr(enWord2.getMeanList(), "\n"));
                 return;
 
             case 3:
                 MyLangBean lang1 = (MyLangBean) data;
-                helper.setText(2131363664, lang1.getLanCode().getName());
-                final View viewBg = helper.getView(2131363134);
+                helper.setText(R.id.tvOnlineLangName, lang1.getLanCode().getName());
+                final View viewBg = helper.getView(R.id.llOnlineLangItem);
                 // This is the same reset as in case 1, but this variant toggles no indicator.
                 viewBg.setBackground(null);
                 if (lang1.selected) {
-                    helper.setBackgroundColor(2131363134, Color.parseColor("#F7EAFA"));
+                    helper.setBackgroundColor(R.id.llOnlineLangItem, Color.parseColor("#F7EAFA"));
                 }
                 return;
 
             case 4:
                 SelectMediaEntity entity = (SelectMediaEntity) data;
-                Glide.with(getContext()).load(entity.getPath()).into((ImageView) helper.getView(2131362359));
+                Glide.with(getContext()).load(entity.getPath()).into((ImageView) helper.getView(R.id.ivPic));
                 return;
 
             case 5:
@@ -87,9 +88,9 @@ public final class ItemProvider extends BaseItemProvider {
                 // Any position other than 0, NO_POSITION (-1) included, takes the three-entry
                 // form.
                 int position = helper.getAdapterPosition();
-                helper.setText(2131363720, tipItem.text);
-                helper.setImageResource(2131362368, tipItem.imageResId);
-                TextView tvContent = (TextView) helper.getView(2131363707);
+                helper.setText(R.id.tvTipTitle, tipItem.text);
+                helper.setImageResource(R.id.ivTipImage, tipItem.imageResId);
+                TextView tvContent = (TextView) helper.getView(R.id.tvTipContent);
                 // the first item shows two entries, the others three
                 int lineCount = position == 0 ? 2 : 3;
                 SpanUtils spanUtils = SpanUtils.with(tvContent);
@@ -100,40 +101,40 @@ public final class ItemProvider extends BaseItemProvider {
                 while (i < lineCount) {
                     // Entries are numbered from 1.
                     spanUtils.append((i + 1) + "、");
-                    spanUtils.append(ResUtil.getStr(2131820734));
+                    spanUtils.append(ResUtil.getStr(R.string.tip_prefix));
                     if (lineCount == 2) {
                         if (i == 0) {
-                            spanUtils.append(ResUtil.getStr(2131820733));
+                            spanUtils.append(ResUtil.getStr(R.string.tip_action_2));
                         } else {
-                            spanUtils.append(ResUtil.getStr(2131820755));
+                            spanUtils.append(ResUtil.getStr(R.string.tip_action_3));
                         }
                     } else {
                         if (i == 0) {
-                            spanUtils.append(ResUtil.getStr(2131820742));
+                            spanUtils.append(ResUtil.getStr(R.string.tip_action_1));
                         } else if (i == 1) {
-                            spanUtils.append(ResUtil.getStr(2131820733));
+                            spanUtils.append(ResUtil.getStr(R.string.tip_action_2));
                         } else {
-                            spanUtils.append(ResUtil.getStr(2131820755));
+                            spanUtils.append(ResUtil.getStr(R.string.tip_action_3));
                         }
                     }
                     spanUtils.setForegroundColor(Color.parseColor("#FF0000"));
                     spanUtils.append(", ");
                     if (lineCount == 2) {
                         if (i == 0) {
-                            spanUtils.append(ResUtil.getStr(2131820754));
+                            spanUtils.append(ResUtil.getStr(R.string.tip_warn_2));
                         } else {
-                            spanUtils.append(ResUtil.getStr(2131820732));
+                            spanUtils.append(ResUtil.getStr(R.string.tip_warn_3));
                         }
                     } else {
                         if (i == 0) {
-                            spanUtils.append(ResUtil.getStr(2131820736));
+                            spanUtils.append(ResUtil.getStr(R.string.tip_warn_1));
                         } else if (i == 1) {
-                            spanUtils.append(ResUtil.getStr(2131820754));
+                            spanUtils.append(ResUtil.getStr(R.string.tip_warn_2));
                         } else {
-                            spanUtils.append(ResUtil.getStr(2131820732));
+                            spanUtils.append(ResUtil.getStr(R.string.tip_warn_3));
                         }
                     }
-                    spanUtils.appendImage(2131231259, SpanUtils.ALIGN_BASELINE);
+                    spanUtils.appendImage(R.drawable.ic_tip_bullet, SpanUtils.ALIGN_BASELINE);
                     // The separator goes only between entries, so the text does not end in blank
                     // lines.
                     if (i != lineCount - 1) {
@@ -143,44 +144,44 @@ public final class ItemProvider extends BaseItemProvider {
                 }
                 spanUtils.create();
                 // This view is shown only on the first item and removed from layout on all others.
-                helper.getView(2131364290).setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+                helper.getView(R.id.vTipLine).setVisibility(position == 0 ? View.VISIBLE : View.GONE);
                 return;
 
             case 6:
                 AltimeterRetItem retItem = (AltimeterRetItem) data;
-                helper.setText(2131363657, retItem.name);
-                helper.setText(2131363736, retItem.value);
+                helper.setText(R.id.tvRetName, retItem.name);
+                helper.setText(R.id.tvRetValue, retItem.value);
                 return;
 
             case 7:
                 Letter letter = (Letter) data;
-                ((ImageView) helper.getView(2131362325)).setImageResource(letter.imgId);
-                TextView tv_letter = helper.getView(2131363673);
+                ((ImageView) helper.getView(R.id.ivLetter)).setImageResource(letter.imgId);
+                TextView tv_letter = helper.getView(R.id.tvLetter);
                 // The phonetic is wrapped in square brackets, and the selected state drives the
                 // text's state-dependent appearance.
                 tv_letter.setText("[" + letter.phonetic + "]");
                 tv_letter.setSelected(letter.isSelected());
-                ImageView iv_speaker = helper.getView(2131362376);
+                ImageView iv_speaker = helper.getView(R.id.ivLetterSpeaker);
                 // Both branches set the image, so a recycled row never keeps the animation from a
                 // previously selected letter.
                 if (letter.isSelected()) {
-                    Glide.with(iv_speaker).asGif().load(2131231304).into(iv_speaker);
+                    Glide.with(iv_speaker).asGif().load(R.drawable.ic_speaker_playing).into(iv_speaker);
                 } else {
-                    iv_speaker.setImageResource(2131231309);
+                    iv_speaker.setImageResource(R.drawable.ic_speaker_idle);
                 }
                 return;
 
             case 8:
                 // For this type, data is a plain String.
-                helper.setText(2131363720, "[" + (String) data + "]");
+                helper.setText(R.id.tvTipTitle, "[" + (String) data + "]");
                 return;
 
             default:
                 EnWord enWord = (EnWord) data;
-                ((TextView) helper.getView(2131363742)).setText(enWord.word_name);
-                ((TextView) helper.getView(2131363656)).setText(EnDicUtil.getMeanStr(enWord.getMeanList(), " "));
+                ((TextView) helper.getView(R.id.tvEnWordName)).setText(enWord.word_name);
+                ((TextView) helper.getView(R.id.tvEnWordMean)).setText(EnDicUtil.getMeanStr(enWord.getMeanList(), " "));
                 // The view is hidden for selected words and shown for all others.
-                helper.getView(2131364286).setVisibility(enWord.isSelected() ? View.GONE : View.VISIBLE);
+                helper.getView(R.id.vEnWordMask).setVisibility(enWord.isSelected() ? View.GONE : View.VISIBLE);
 
         }
     }
@@ -216,25 +217,25 @@ public final class ItemProvider extends BaseItemProvider {
     public final int getLayoutId() {
         switch (viewType) {
             case 0:
-                return 2131559066;
+                return R.layout.item_common_word;
             case 1:
-                return 2131559081;
+                return R.layout.item_language;
             case 2:
-                return 2131559083;
+                return R.layout.item_my_word;
             case 3:
-                return 2131559084;
+                return R.layout.item_online_lang;
             case 4:
-                return 2131559085;
+                return R.layout.item_pic;
             case 5:
-                return 2131559062;
+                return R.layout.item_image_text;
             case 6:
-                return 2131559063;
+                return R.layout.item_altimeter_ret;
             case 7:
-                return 2131559069;
+                return R.layout.item_letter;
             case 8:
-                return 2131559070;
+                return R.layout.item_phonetic;
             default:
-                return 2131559074;
+                return R.layout.item_en_word;
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import flc.ast.R;
 import flc.ast.activity.GoLearnActivity;
 
 /**
@@ -32,7 +33,7 @@ public class DelayedAction implements Runnable {
         switch (kind) {
             case 3:
                 // Same idle look as GoLearnActivity.setHearView gives every option.
-                option.setBackgroundResource(2131231797);
+                option.setBackgroundResource(R.drawable.bg_option_idle);
                 mark.setVisibility(View.INVISIBLE);
                 if (!answer.equals(GoLearnActivity.getRightAnswer(activity))) {
                     return;

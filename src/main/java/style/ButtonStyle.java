@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import base.BaseStyle;
+import flc.ast.R;
 
 /**
  * Builds views in one of three fixed looks chosen by styleId. Any id other than 0 or 1 shares the
@@ -177,12 +178,12 @@ public class ButtonStyle extends BaseStyle {
                 // Getting the drawable with the theme lets theme attributes inside it resolve.
                 // Only style 0 uses a different resource; style 1, style 2 and any other id share
                 // one.
-                return context.getResources().getDrawable(2131230881, context.getTheme());
+                return context.getResources().getDrawable(R.drawable.ic_button_style_1, context.getTheme());
             case 1:
-                return context.getResources().getDrawable(2131230882, context.getTheme());
+                return context.getResources().getDrawable(R.drawable.ic_button_style_2, context.getTheme());
             case 2:
             default:
-                return context.getResources().getDrawable(2131230882, context.getTheme());
+                return context.getResources().getDrawable(R.drawable.ic_button_style_2, context.getTheme());
         }
     }
 }

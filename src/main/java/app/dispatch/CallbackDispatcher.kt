@@ -37,6 +37,7 @@ import com.valtaza.endic.lib.model.db.EnWordDao
 import com.valtaza.more.CommonMoreInfoActivity
 import com.valtaza.picselect.activity.PictureSelectActivity
 import com.valtaza.picselect.fragment.SelectAllFragment
+import flc.ast.R
 import flc.ast.activity.HisOnlineActivity
 import flc.ast.activity.ShootTranActivity
 import flc.ast.activity.VoiceTranActivity
@@ -771,7 +772,7 @@ class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, Uni
                     if (TextUtils.isEmpty(builder.toString())) {
                         // An empty joined text shows a fixed resource message and starts no
                         // translation.
-                        ToastUtils.showShort(2131821599)
+                        ToastUtils.showShort(R.string.speech_no_text)
                     } else {
                         // The source text is set before translation starts.
                         VoiceTranActivity.setSourceText(activity, builder.toString())

@@ -13,6 +13,7 @@ import async.CompleteListener
 import async.ListenerHolder
 import async.PendingResult
 import async.ResultHolder
+import flc.ast.R
 import flc.ast.activity.GoLearnActivity
 import flc.ast.activity.MultiTextWatcher
 import flc.ast.databinding.ActivityGoLearnBinding
@@ -155,7 +156,7 @@ class DispatchTask(val type: Int, val target: Any?, val arg: Any?) : Runnable {
                     GoLearnActivity.getSpellAdapter(target).spellDone = false
                     GoLearnActivity.getSpellAdapter(target).notifyDataSetChanged()
                 }
-                (target.mDataBinding as ActivityGoLearnBinding).ivPrompt.setImageResource(2131232048)
+                (target.mDataBinding as ActivityGoLearnBinding).ivPrompt.setImageResource(R.drawable.ic_prompt_off)
                 (target.mDataBinding as ActivityGoLearnBinding).tvPrompt.setText("提示")
                 (target.mDataBinding as ActivityGoLearnBinding).tvPrompt.setTextSize(16.0f)
                 (target.mDataBinding as ActivityGoLearnBinding).tvPrompt

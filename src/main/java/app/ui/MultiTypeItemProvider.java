@@ -151,7 +151,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                     // selected. Selection then clears the background and shows them.
                     case 2:
                         helper.setVisible(R.id.ll_word_item_2, true);
-                        helper.setBackgroundResource(2131363155, R.drawable.image_background);
+                        helper.setBackgroundResource(R.id.ll_item_content_2, R.drawable.image_background);
                         helper.setVisible(R.id.tv_word_sum_2, false);
                         helper.setVisible(R.id.iv_word_image_2, false);
                         if (bean.isSelected()) {
@@ -288,23 +288,23 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
         int type = this.type;
         switch (type) {
             case 0:
-                return 2131559080;
+                return R.layout.item_about;
             case 1:
-                return 2131559076;
+                return R.layout.item_edit_word;
             case 2:
-                return 2131559077;
+                return R.layout.item_his_lang;
             case 3:
-                return 2131559082;
+                return R.layout.item_spell;
             case 4:
-                return 2131559086;
+                return R.layout.item_search_word;
             case 5:
-                return 2131559087;
+                return R.layout.item_trans_his;
             case 6:
-                return 2131559090;
+                return R.layout.item_word_sum;
             case 7:
-                return 2131559067;
+                return R.layout.item_fill_word;
             default:
-                return 2131559075;
+                return R.layout.item_zw_sel_word;
         }
     }
 

@@ -178,8 +178,8 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
 
 
     private void ModeDialog() {
-        myModeDialog = new Dialog(mContext, 2131886334);
-        View dialogView = LayoutInflater.from(mContext).inflate(2131558532, null);
+        myModeDialog = new Dialog(mContext, R.style.BottomDialogStyle);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_wordmodel, null);
         myModeDialog.setContentView(dialogView);
 
         // Back or an outside tap closes the dialog without changing the mode.
@@ -193,9 +193,9 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
         lp.width = (int) (displayMetrics.widthPixels * 1);
         window.setAttributes(lp);
 
-        wordMode1 = dialogView.findViewById(2131363756);
-        wordMode2 = dialogView.findViewById(2131363757);
-        wordMode3 = dialogView.findViewById(2131363758);
+        wordMode1 = dialogView.findViewById(R.id.wordMode1);
+        wordMode2 = dialogView.findViewById(R.id.wordMode2);
+        wordMode3 = dialogView.findViewById(R.id.wordMode3);
         wordMode1.setOnClickListener(this);
         wordMode2.setOnClickListener(this);
         wordMode3.setOnClickListener(this);
@@ -230,11 +230,11 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
             isColl = false;
             // The star state is kept in isColl, which the observer sets for each word it shows.
             EnDataManager.getInstance().unStarWord(wordById.get(studyPos));
-            view.setImageResource(2131231785);
+            view.setImageResource(R.drawable.ic_learn_collect_1);
         } else {
             isColl = true;
             EnDataManager.getInstance().starWord(wordById.get(studyPos));
-            view.setImageResource(2131231786);
+            view.setImageResource(R.drawable.ic_learn_collect_2);
         }
     }
 
@@ -243,13 +243,13 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
         // The match is exact and case-sensitive against rightAnswer, which is an empty string
         // until it is set.
         if (answer.equals(rightAnswer)) {
-            rl_option.setBackgroundResource(2131232068);
-            imgView.setImageResource(2131232085);
+            rl_option.setBackgroundResource(R.drawable.bg_option_right);
+            imgView.setImageResource(R.drawable.ic_answer_right);
             imgView.setVisibility(View.VISIBLE);
             rightList.add(wordById.get(studyPos));
         } else {
-            rl_option.setBackgroundResource(2131231746);
-            imgView.setImageResource(2131231035);
+            rl_option.setBackgroundResource(R.drawable.bg_option_wrong);
+            imgView.setImageResource(R.drawable.ic_answer_wrong);
             imgView.setVisibility(View.VISIBLE);
             wrongList.add(wordById.get(studyPos));
         }
@@ -259,10 +259,10 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
     }
 
     private void setHearView() {
-        mDataBinding.rlOption1.setBackgroundResource(2131231797);
-        mDataBinding.rlOption2.setBackgroundResource(2131231797);
-        mDataBinding.rlOption3.setBackgroundResource(2131231797);
-        mDataBinding.rlOption4.setBackgroundResource(2131231797);
+        mDataBinding.rlOption1.setBackgroundResource(R.drawable.bg_option_idle);
+        mDataBinding.rlOption2.setBackgroundResource(R.drawable.bg_option_idle);
+        mDataBinding.rlOption3.setBackgroundResource(R.drawable.bg_option_idle);
+        mDataBinding.rlOption4.setBackgroundResource(R.drawable.bg_option_idle);
         mDataBinding.ivOptionMark1.setVisibility(View.INVISIBLE);
         mDataBinding.ivOptionMark2.setVisibility(View.INVISIBLE);
         mDataBinding.ivOptionMark3.setVisibility(View.INVISIBLE);
@@ -371,18 +371,18 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131362323:
+            case R.id.ivLearnBack:
                 finish();
                 break;
-            case 2131362324:
+            case R.id.ivLearnMode:
                 myModeDialog.show();
                 break;
-            case 2131362343:
-            case 2131363745:
+            case R.id.ivHearAgain:
+            case R.id.tvSpellMean:
                 isEn = true;
                 Pronouncer.getInstance().playByEn(wordById.get(studyPos).word_name);
                 break;
-            case 2131363130:
+            case R.id.llUnknown:
                 clearView();
                 // The word is recorded before compNewStudy, because compNewStudy may reset
                 // studyPos to 0 and reload wordById.
@@ -397,7 +397,7 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
                 ++studyPos;
                 getMode1Data();
                 break;
-            case 2131363160:
+            case R.id.llKnow:
                 clearView();
                 // On the last index the learned word is saved before the round ends. Otherwise the
                 // next word is loaded, and the update is persisted after each word.
@@ -414,25 +414,25 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
                 ++studyPos;
                 getMode1Data();
                 break;
-            case 2131363655:
+            case R.id.tvShowMeaning:
                 mDataBinding.tvShowMeaning.setVisibility(View.GONE);
                 mDataBinding.llMeaning.setVisibility(View.VISIBLE);
                 break;
-            case 2131363741:
+            case R.id.tvPhEn:
                 isEn = true;
                 Pronouncer.getInstance().playByEn(wordById.get(studyPos).word_name);
                 break;
-            case 2131363740:
+            case R.id.tvPhAm:
                 isEn = false;
                 Pronouncer.getInstance().playByAm(wordById.get(studyPos).word_name);
                 break;
-            case 2131363144:
-                mDataBinding.ivPrompt.setImageResource(2131231861);
+            case R.id.llPrompt:
+                mDataBinding.ivPrompt.setImageResource(R.drawable.ic_prompt_on);
                 mDataBinding.tvPrompt.setText(rightAnswer);
                 mDataBinding.tvPrompt.setTextSize(19);
                 mDataBinding.tvPrompt.setTextColor(Color.parseColor("#A38AE7"));
                 break;
-            case 2131363756:
+            case R.id.wordMode1:
                 clearModeView();
                 getMode1Data();
                 wordMode1.setTextColor(Color.parseColor("#A38AE7"));
@@ -440,7 +440,7 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
                 mDataBinding.llKnowBar.setVisibility(View.VISIBLE);
                 studyKind = 0;
                 break;
-            case 2131363757:
+            case R.id.wordMode2:
                 clearModeView();
                 wordMode2.setTextColor(Color.parseColor("#A38AE7"));
                 getMode2Data();
@@ -448,7 +448,7 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
                 mDataBinding.ivHearAgain.setVisibility(View.VISIBLE);
                 studyKind = 2;
                 break;
-            case 2131363758:
+            case R.id.wordMode3:
                 clearModeView();
                 wordMode3.setTextColor(Color.parseColor("#A38AE7"));
                 getMode3Data();
@@ -456,29 +456,29 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
                 mDataBinding.llPrompt.setVisibility(View.VISIBLE);
                 studyKind = 1;
                 break;
-            case 2131361807:
+            case R.id.rlOption1:
                 optionIsRight(mDataBinding.rlOption1, mDataBinding.ivOptionMark1,
                         mDataBinding.tvOption1.getText().toString());
                 break;
-            case 2131361808:
+            case R.id.rlOption2:
                 optionIsRight(mDataBinding.rlOption2, mDataBinding.ivOptionMark2,
                         mDataBinding.tvOption2.getText().toString());
                 break;
-            case 2131361809:
+            case R.id.rlOption3:
                 optionIsRight(mDataBinding.rlOption3, mDataBinding.ivOptionMark3,
                         mDataBinding.tvOption3.getText().toString());
                 break;
-            case 2131361810:
+            case R.id.rlOption4:
                 optionIsRight(mDataBinding.rlOption4, mDataBinding.ivOptionMark4,
                         mDataBinding.tvOption4.getText().toString());
                 break;
-            case 2131362381:
+            case R.id.ivCollectMode1:
                 setWordColl(mDataBinding.ivCollectMode1);
                 break;
-            case 2131362382:
+            case R.id.ivCollectMode2:
                 setWordColl(mDataBinding.ivCollectMode2);
                 break;
-            case 2131362383:
+            case R.id.ivCollectMode3:
                 setWordColl(mDataBinding.ivCollectMode3);
                 break;
         }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stark.common.basic.utils.RandomUtil;
+import flc.ast.R;
 
 /**
  * Renders GoLearnActivity whenever a DayLearnRec arrives. Mode 0 shows the word card, mode 1 the
@@ -75,7 +76,7 @@ public final class GoLearnObserver implements Observer {
                                     .isWordStared((EnWord) GoLearnActivity.getWordList(activity)
                                             .get(GoLearnActivity.getStudyPos(activity))));
                             activity.mDataBinding.ivCollectMode1
-                                    .setImageResource(GoLearnActivity.isCollected(activity) ? 2131231786 : 2131231785);
+                                    .setImageResource(GoLearnActivity.isCollected(activity) ? R.drawable.ic_learn_collect_2 : R.drawable.ic_learn_collect_1);
                             if (GoLearnActivity.isStartReview(activity)) {
                                 // Review counters are left = toReviewedCount - studyPos and done =
                                 // toStudyCount + studyPos. With 5 to review, 10 studied and
@@ -167,7 +168,7 @@ public final class GoLearnObserver implements Observer {
                                     .isWordStared((EnWord) GoLearnActivity.getWordList(activity)
                                             .get(GoLearnActivity.getStudyPos(activity))));
                             activity.mDataBinding.ivCollectMode2
-                                    .setImageResource(GoLearnActivity.isCollected(activity) ? 2131231786 : 2131231785);
+                                    .setImageResource(GoLearnActivity.isCollected(activity) ? R.drawable.ic_learn_collect_2 : R.drawable.ic_learn_collect_1);
                             GoLearnActivity.callSetHearView(activity);
                             activity.mDataBinding.tvOption1
                                     .setText(EnDicUtil.getMeanStr(((EnWord) shuffled.get(0)).getMeanList(), " "));
@@ -233,7 +234,7 @@ public final class GoLearnObserver implements Observer {
                                     .isWordStared((EnWord) GoLearnActivity.getWordList(activity)
                                             .get(GoLearnActivity.getStudyPos(activity))));
                             activity.mDataBinding.ivCollectMode3
-                                    .setImageResource(GoLearnActivity.isCollected(activity) ? 2131231786 : 2131231785);
+                                    .setImageResource(GoLearnActivity.isCollected(activity) ? R.drawable.ic_learn_collect_2 : R.drawable.ic_learn_collect_1);
                             if (GoLearnActivity.isStartReview(activity)) {
                                 activity.mDataBinding.tvToReview
                                         .setText("" + (GoLearnActivity.getToReviewedCount(activity)

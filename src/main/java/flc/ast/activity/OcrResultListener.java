@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.imgocr.api.bean.OcrRetBean;
 
 import java.util.List;
+import flc.ast.R;
 
 public final class OcrResultListener implements com.valtaza.imgocr.api.IOcrCallback {
 
@@ -24,7 +25,7 @@ public final class OcrResultListener implements com.valtaza.imgocr.api.IOcrCallb
             return;
         }
         if (words == null) {
-            ToastUtils.showShort(2131820608);
+            ToastUtils.showShort(R.string.ocr_no_text);
             return;
         }
         // Words are joined one per line with no trailing newline, so [a, b] gives "a\nb".
@@ -37,7 +38,7 @@ public final class OcrResultListener implements com.valtaza.imgocr.api.IOcrCallb
         }
         // Text that joins to empty takes the same early exit as a null list.
         if (TextUtils.isEmpty(builder.toString())) {
-            ToastUtils.showShort(2131820608);
+            ToastUtils.showShort(R.string.ocr_no_text);
             return;
         }
         ShootTranActivity.setDesStr(activity, builder.toString());

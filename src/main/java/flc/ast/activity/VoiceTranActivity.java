@@ -101,8 +101,8 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
         // A factor of 1.0 gives the full screen width, e.g. 1080 px stays 1080 px.
         attributes.width = (int) (dm.widthPixels * 1.0);
         window.setAttributes(attributes);
-        tvLeftLang = inflate.findViewById(2131363646);
-        tvRightLang = inflate.findViewById(2131363693);
+        tvLeftLang = inflate.findViewById(R.id.tvLeftLang);
+        tvRightLang = inflate.findViewById(R.id.tvRightLang);
         ImageView ivCancel = inflate.findViewById(R.id.ivConfirm);
         ImageView ivLang1 = inflate.findViewById(R.id.ivChange);
         StkRecycleView rvLanguage = inflate.findViewById(R.id.rvLang);

@@ -195,7 +195,7 @@ public class WordSumActivity extends BaseAc<ActivityWordSumBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131362366:
+            case R.id.tvSumHome:
                 startActivity(HomeActivity.class);
                 break;
             case R.id.ivMode:

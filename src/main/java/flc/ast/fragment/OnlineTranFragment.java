@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.translator.util.LanCodeUtil;
 
+import flc.ast.R;
 import flc.ast.activity.MultiTextWatcher;
 import flc.ast.activity.ShootActivity;
 import flc.ast.activity.TransFavActivity;
@@ -83,8 +84,8 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
      * picked. It is pinned to the top at full screen width (factor 1.0).
      */
     private void LeftLangDialog() {
-        myLeftDialog = new Dialog(mContext, 2131886334);
-        View view = LayoutInflater.from(mContext).inflate(2131558533, null);
+        myLeftDialog = new Dialog(mContext, R.style.BottomDialogStyle);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_left_lang, null);
         myLeftDialog.setContentView(view);
         myLeftDialog.setCancelable(false);
         Window window = myLeftDialog.getWindow();
@@ -94,7 +95,7 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
         attributes.width = (int) (dm.widthPixels * (1.0));
         window.setAttributes(attributes);
 
-        RecyclerView rvMyLang = view.findViewById(2131363475);
+        RecyclerView rvMyLang = view.findViewById(R.id.rvMyLang);
         rvMyLang.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         online1Adapter = new OnlineLangAdapter();
         rvMyLang.setAdapter(online1Adapter);
@@ -105,8 +106,8 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
 
 
     private void RightLangDialog() {
-        myRightDialog = new Dialog(mContext, 2131886334);
-        View view = LayoutInflater.from(mContext).inflate(2131558534, null);
+        myRightDialog = new Dialog(mContext, R.style.BottomDialogStyle);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_right_lang, null);
         myRightDialog.setContentView(view);
         myRightDialog.setCancelable(false);
         Window window = myRightDialog.getWindow();
@@ -116,7 +117,7 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
         attributes.width = (int) (dm.widthPixels * (1.0));
         window.setAttributes(attributes);
 
-        RecyclerView rvIntLang = view.findViewById(2131363476);
+        RecyclerView rvIntLang = view.findViewById(R.id.rvIntLang);
         rvIntLang.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         online2Adapter = new OnlineLangAdapter();
         rvIntLang.setAdapter(online2Adapter);
@@ -202,7 +203,7 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
 
     @Override
     public int onCreate() {
-        return 2131558556;
+        return R.layout.fragment_online_tran;
     }
 
     @Override
@@ -255,13 +256,13 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
     @Override
     public void onClickCallback(@NonNull View v) {
         switch (v.getId()) {
-            case 2131363665:
+            case R.id.tvFromLang:
                 myLeftDialog.show();
                 break;
-            case 2131363667:
+            case R.id.tvToLang:
                 myRightDialog.show();
                 break;
-            case 2131362329:
+            case R.id.ivSwitch:
                 // The labels are set from the old codes before the swap. Picker selections and
                 // posLeft/posRight keep their indices.
                 mDataBinding.tvLeftLang.setText(rightLanCode.getName());
@@ -270,54 +271,54 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
                 leftLanCode = rightLanCode;
                 rightLanCode = switchLanCode;
                 break;
-            case 2131362330:
+            case R.id.ivClear:
                 mDataBinding.etInput.setText("");
                 break;
-            case 2131363137:
+            case R.id.ivShoot:
                 startActivity(ShootActivity.class);
                 break;
-            case 2131363153:
+            case R.id.ivVoice:
                 startActivity(VoiceTranActivity.class);
                 break;
-            case 2131363668:
+            case R.id.tvTranslate:
                 // Input is trimmed, so text made only of whitespace shows a toast and nothing is
                 // sent.
                 String text = mDataBinding.etInput.getText().toString().trim();
                 if (text.isEmpty()) {
-                    ToastUtils.showShort(getString(2131820609));
+                    ToastUtils.showShort(getString(R.string.input_empty));
                     return;
                 }
                 translate(text);
                 break;
-            case 2131362331:
+            case R.id.ivCollect:
                 String enText = mDataBinding.etInput.getText().toString();
                 String resultText = mDataBinding.tvResult.getText().toString();
                 // Saves only when both texts are non-empty and the pair is not already a
                 // favourite. Changing the icon shows that it has been saved.
                 if (!enText.isEmpty() && !resultText.isEmpty() && !isColl){
                     isColl = true;
-                    mDataBinding.ivCollect.setImageResource(2131231786);
+                    mDataBinding.ivCollect.setImageResource(R.drawable.ic_learn_collect_2);
                     SaveCollectTran();
                 }
                 break;
-            case 2131362332:
+            case R.id.ivCopyResult:
                 String tranStr = mDataBinding.tvResult.getText().toString();
                 if (TextUtils.isEmpty(tranStr)) {
-                    ToastUtils.showShort(2131821344);
+                    ToastUtils.showShort(R.string.copy_nothing);
                     return;
                 } else {
                     ClipboardUtils.copyText(tranStr);
-                    ToastUtils.showShort(2131820819);
+                    ToastUtils.showShort(R.string.copy_success);
                 }
                 break;
-            case 2131362333:
+            case R.id.ivFav:
                 startActivity(TransFavActivity.class);
                 break;
-            case 2131362334:
+            case R.id.ivSpeak:
                 // Speaks only when isCnSpeak is set and the target is ZH or EN. An empty result is
                 // ignored without a toast.
                 if (!isCnSpeak) {
-                    ToastUtils.showShort(2131821346);
+                    ToastUtils.showShort(R.string.speak_not_ready);
                     return;
                 } else if (rightLanCode.equals(LanCode.ZH) || rightLanCode.equals(LanCode.EN)) {
                     String content = mDataBinding.tvResult.getText().toString();
@@ -325,7 +326,7 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
                     myTTS.speak(content);
                     return;
                 } else {
-                    ToastUtils.showShort(2131820578);
+                    ToastUtils.showShort(R.string.lang_cannot_speak);
                     return;
                 }
         }
@@ -341,7 +342,7 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
             return;
         }
 
-        showDialog(getString(2131821418));
+        showDialog(getString(R.string.translating_now));
         AdCallbackHandler.getInstance().translateText(this, text, leftLanCode, rightLanCode, new CallbackDispatcher(this,19));
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.endic.lib.model.Pronouncer;
 
+import flc.ast.R;
 import flc.ast.activity.SearchWordActivity;
 import flc.ast.adapter.CommonAdapter;
 import flc.ast.databinding.FragmentPhotoTranBinding;
@@ -32,7 +33,7 @@ public class PhotoTranFragment extends BaseNoModelFragment<FragmentPhotoTranBind
 
     @Override
     public int onCreate() {
-        return 2131558557;
+        return R.layout.fragment_photo_tran;
     }
 
     @Override
@@ -64,7 +65,7 @@ public class PhotoTranFragment extends BaseNoModelFragment<FragmentPhotoTranBind
     @Override
     public void onClickCallback(@NonNull View v) {
         switch (v.getId()) {
-            case 2131363141:
+            case R.id.llSearch:
                 startActivity(SearchWordActivity.class);
                 break;
         }

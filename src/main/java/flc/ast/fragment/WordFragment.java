@@ -10,6 +10,7 @@ import com.valtaza.endic.lib.model.EnDataManager;
 import com.valtaza.endic.lib.model.Pronouncer;
 import com.valtaza.endic.lib.model.TaggedObserver;
 
+import flc.ast.R;
 import flc.ast.activity.GoLearnActivity;
 import flc.ast.activity.StudyPlanActivity;
 import flc.ast.activity.WordLibraryActivity;
@@ -32,7 +33,7 @@ public class WordFragment extends BaseNoModelFragment<FragmentWordBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558562;
+        return R.layout.fragment_word;
     }
 
     @Override
@@ -89,55 +90,55 @@ public class WordFragment extends BaseNoModelFragment<FragmentWordBinding> {
         List<MyDayEnBean> dailyList = new ArrayList<>();
         dailyList.add(new MyDayEnBean(
                 1,
-                2131230969,
+                R.drawable.day_pic_1,
                 "All children， except one， grow up.",
                 "所有孩子都长大了，除了一个例外。"
         ));
         dailyList.add(new MyDayEnBean(
                 2,
-                2131230971,
+                R.drawable.day_pic_2,
                 "It was a bright cold day in April， and the clocks were striking thirteen.",
                 "四月间，天气寒冷晴朗，钟敲了十三下。"
         ));
         dailyList.add(new MyDayEnBean(
                 3,
-                2131230972,
+                R.drawable.day_pic_3,
                 "The sunshine， having no alternative， on the nothing new.",
                 "太阳照常升起，一切都没有改变。"
         ));
         dailyList.add(new MyDayEnBean(
                 4,
-                2131230973,
+                R.drawable.day_pic_4,
                 "I am a camera with its shutter open， quite passive， recording， not thinking.",
                 "我是一台被动的相机，开着快门只记录不思考。"
         ));
         dailyList.add(new MyDayEnBean(
                 5,
-                2131230974,
+                R.drawable.day_pic_5,
                 "It was the day my grandmother exploded.",
                 "那一天我外婆发怒了。"
         ));
         dailyList.add(new MyDayEnBean(
                 6,
-                2131230975,
+                R.drawable.day_pic_6,
                 "All happy families are happy alike， all unhappy families are unhappy in their own way.",
                 "幸福的家庭总是相似的，而不幸的家庭则各有各的不幸。"
         ));
         dailyList.add(new MyDayEnBean(
                 7,
-                2131230976,
+                R.drawable.day_pic_7,
                 "Good things come to those who smile. Have you smiled today?",
                 "保持微笑，好事自然来。"
         ));
         dailyList.add(new MyDayEnBean(
                 8,
-                2131230977,
+                R.drawable.day_pic_8,
                 "Let life be beautiful like summer flowers, and death like autumn leaves.",
                 "生如夏花之绚烂，死如秋叶之静美。"
         ));
         dailyList.add(new MyDayEnBean(
                 9,
-                2131230978,
+                R.drawable.day_pic_9,
                 "Having one heart and being faithful are the gentlest power in the world.",
                 "一心一意是世界上最温柔的力量。"
         ));
@@ -163,16 +164,16 @@ public class WordFragment extends BaseNoModelFragment<FragmentWordBinding> {
     @Override
     public void onClickCallback(@NonNull View v) {
         switch (v.getId()) {
-            case 2131361803:
+            case R.id.ivGoLearn:
                 startActivity(GoLearnActivity.class);
                 break;
-            case 2131363627:
+            case R.id.llWordLibrary:
                 startActivity(WordLibraryActivity.class);
                 break;
-            case 2131363630:
+            case R.id.llStudyPlan:
                 startActivity(StudyPlanActivity.class);
                 break;
-            case 2131362344:
+            case R.id.ivDailySpeaker:
                 // Tapping the speaker before a quote is loaded does nothing.
                 if (TextUtils.isEmpty(dayEnStr)) {
                     return;

@@ -9,6 +9,7 @@ import com.valtaza.endic.lib.model.db.EnDbHelper;
 import com.valtaza.endic.lib.ui.LearnWordPresenter;
 import com.valtaza.endic.lib.ui.RememberWordPresenter;
 
+import flc.ast.R;
 import flc.ast.databinding.FragmentWordBinding;
 import flc.ast.fragment.WordFragment;
 
@@ -90,16 +91,16 @@ public final class TaggedObserver implements Observer {
                     // When TodayStudy is empty, a fixed resource string is shown instead of the
                     // review count.
                     if (SPUtil.getString(fragment.mContext, "TodayStudy", "").isEmpty()) {
-                        ((FragmentWordBinding) fragment.mDataBinding).tvReviewCount.setText(fragment.getString(2131821607));
+                        ((FragmentWordBinding) fragment.mDataBinding).tvReviewCount.setText(fragment.getString(R.string.review_not_started));
                     } else {
                         ((FragmentWordBinding) fragment.mDataBinding).tvReviewCount.setText(reviewNum + "");
                     }
-                    ((FragmentWordBinding) fragment.mDataBinding).tvLearnedCount.setText(String.format(fragment.getString(2131820641), Integer.valueOf(size), Integer.valueOf(totalCount)));
+                    ((FragmentWordBinding) fragment.mDataBinding).tvLearnedCount.setText(String.format(fragment.getString(R.string.learned_of_total), Integer.valueOf(size), Integer.valueOf(totalCount)));
                     // Integer division truncates: 150 learned of 600 gives 25. An empty word table
                     // gives 0 instead of dividing by zero.
                     // learned share in percent
                     int percent = totalCount > 0 ? size * 100 / totalCount : 0;
-                    ((FragmentWordBinding) fragment.mDataBinding).tvLearnPercent.setText(String.format(fragment.getString(2131820573), percent));
+                    ((FragmentWordBinding) fragment.mDataBinding).tvLearnPercent.setText(String.format(fragment.getString(R.string.learn_percent), percent));
                     ((FragmentWordBinding) fragment.mDataBinding).pbLearnProgress.setProgress(percent);
                     return;
                 }
