@@ -24,7 +24,6 @@ import com.qq.e.ads.nativ.NativeADUnifiedListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.listeners.ADRewardListener;
 import com.qq.e.comm.util.AdError;
-import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding;
 import com.valtaza.camera.kit.filter.CameraActivity;
 import com.valtaza.endic.lib.ui.WordListFragment;
 import com.valtaza.endic.lib.ui.WordListPresenter;
@@ -58,7 +57,6 @@ import gdt.VideoAdHolderB;
 
 import flc.ast.activity.HisPhotoActivity;
 import flc.ast.activity.VoiceTranActivity;
-import flc.ast.databinding.ActivityHisPhotoBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +145,7 @@ public final class AdCallbackHandler
                 // The progress is truncated to an int before conversion, e.g. 37.9 becomes 37, and
                 // the max progress is truncated the same way.
                 float exposure = ProgressConvertUtil.progress2value((int)progress, activity.mCameraOptions.getExposureCorrectionMinValue(), activity.mCameraOptions.getExposureCorrectionMaxValue(), (int)info.getMaxProgress());
-                ((ActivityCkCameraBinding)activity.mDataBinding).cameraView.setExposureCorrection(exposure);
+                activity.mDataBinding.cameraView.setExposureCorrection(exposure);
             }
         }
     }
@@ -259,8 +257,7 @@ public final class AdCallbackHandler
                 HisPhotoActivity activity = (HisPhotoActivity)target;
                 activity.dismissDialog();
                 if (ret != null) {
-                    String stringParam = ret.getResult();
-                    ((ActivityHisPhotoBinding)activity.mDataBinding).tvResultPhoto.setText(stringParam);
+                    activity.mDataBinding.tvResultPhoto.setText(ret.getResult());
                 } else {
                     ToastUtils.showShort(message);
                 }

@@ -29,7 +29,6 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener
 import com.qq.e.ads.nativ.NativeADEventListener
 import com.qq.e.ads.rewardvideo.RewardVideoADListener
 import com.qq.e.comm.util.AdError
-import com.valtaza.camera.kit.databinding.ActivityCkPicPreviewBinding
 import com.valtaza.camera.kit.filter.PicPreviewActivity
 import com.valtaza.endic.lib.model.bean.EnWord
 import com.valtaza.endic.lib.model.db.EnDicDatabase_Impl
@@ -41,10 +40,6 @@ import flc.ast.R
 import flc.ast.activity.HisOnlineActivity
 import flc.ast.activity.ShootTranActivity
 import flc.ast.activity.VoiceTranActivity
-import flc.ast.databinding.ActivityHisOnlineBinding
-import flc.ast.databinding.ActivityShootTranBinding
-import flc.ast.databinding.ActivityVoiceTranBinding
-import flc.ast.databinding.FragmentOnlineTranBinding
 import flc.ast.fragment.OnlineTranFragment
 import gdtbridge.GdtBannerBridge
 import gdtbridge.GdtFullVideoBridge
@@ -639,7 +634,7 @@ class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, Uni
         // Without a watermark the incoming bitmap, which may be null, is shown and kept as the
         // result unchanged.
         if (watermarkBitmap == null) {
-            (activity.mDataBinding as ActivityCkPicPreviewBinding).ivPreview
+            activity.mDataBinding.ivPreview
                 .setImageBitmap(bitmap)
             activity.mRetBitmap = bitmap
             return
@@ -655,7 +650,7 @@ class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, Uni
         val left = p_bitmap.width * PicPreviewActivity.watermarkLeftRate
         val top = p_bitmap.height * PicPreviewActivity.watermarkTopRate
         p_canvas.drawBitmap(PicPreviewActivity.watermarkBitmap!!, left, top, null)
-        (activity.mDataBinding as ActivityCkPicPreviewBinding).ivPreview
+        activity.mDataBinding.ivPreview
             .setImageBitmap(p_bitmap)
         activity.mRetBitmap = p_bitmap
     }
@@ -726,7 +721,7 @@ class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, Uni
                 activity.dismissDialog()
                 if (ret != null) {
                     HisOnlineActivity.onTranslateSuccess(activity)
-                    (activity.mDataBinding as ActivityHisOnlineBinding).tvResultOnline.setText(ret.result)
+                    activity.mDataBinding.tvResultOnline.setText(ret.result)
                 } else {
                     ToastUtils.showShort(msg)
                 }
@@ -742,7 +737,7 @@ class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, Uni
                     HisOnlineActivity.onTranslateSuccess(activity)
                     val result = ret.result
                     // The left-hand language's result belongs in the left text, tvSourceOnline.
-                    (activity.mDataBinding as ActivityHisOnlineBinding).tvSourceOnline.setText(result)
+                    activity.mDataBinding.tvSourceOnline.setText(result)
                 } else {
                     ToastUtils.showShort(msg)
                 }
@@ -754,7 +749,7 @@ class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, Uni
                 if (ret != null) {
                     ShootTranActivity.onTranslateSuccess(activity)
                     val result = ret.result
-                    (activity.mDataBinding as ActivityShootTranBinding).tvResult.setText(result)
+                    activity.mDataBinding.tvResult.setText(result)
                 } else {
                     ToastUtils.showShort(msg)
                 }
@@ -788,7 +783,7 @@ class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, Uni
                 fragment.dismissDialog()
                 if (ret != null) {
                     val result = ret.result
-                    (fragment.mDataBinding as FragmentOnlineTranBinding).tvResult.setText(result)
+                    fragment.mDataBinding.tvResult.setText(result)
                     OnlineTranFragment.onTranslateSuccess(fragment)
                 } else {
                     ToastUtils.showShort(msg)
@@ -801,7 +796,7 @@ class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, Uni
                 val activity = delegate as ShootTranActivity
                 activity.dismissDialog()
                 if (ret != null) {
-                    (activity.mDataBinding as ActivityShootTranBinding).tvLeftResult.setText(ret.result)
+                    activity.mDataBinding.tvLeftResult.setText(ret.result)
                 } else {
                     ToastUtils.showShort(msg)
                 }
@@ -813,7 +808,7 @@ class CallbackDispatcher : EventListener.Factory, AdLoader, VideoAdListener, Uni
                 val activity = delegate as VoiceTranActivity
                 activity.dismissDialog()
                 if (ret != null) {
-                    (activity.mDataBinding as ActivityVoiceTranBinding).tvResult.setText(ret.result)
+                    activity.mDataBinding.tvResult.setText(ret.result)
                 } else {
                     ToastUtils.showShort(msg)
                 }

@@ -16,7 +16,6 @@ import async.ResultHolder
 import flc.ast.R
 import flc.ast.activity.GoLearnActivity
 import flc.ast.activity.MultiTextWatcher
-import flc.ast.databinding.ActivityGoLearnBinding
 import http2.H2Connection
 
 import java.util.concurrent.Callable
@@ -127,40 +126,38 @@ class DispatchTask(val type: Int, val target: Any?, val arg: Any?) : Runnable {
                 // Checks the typed answer against the right answer. A correct answer records the
                 // word, clears the input and resets spell state. At the last position it calls
                 // callCompNewStudy; otherwise it advances studyPos and loads the next word.
-                val beforeTextWatcher = this.target as MultiTextWatcher
-                val target = beforeTextWatcher.host as GoLearnActivity
-                if ((this.arg as String).equals(GoLearnActivity.getRightAnswer(target))) {
-                    if (GoLearnActivity.getStudyPos(target) == GoLearnActivity.getCountCom(target)) {
-                        GoLearnActivity.getRightList(target).add(GoLearnActivity.getWordList(target)[GoLearnActivity.getStudyPos(target)] as EnWord)
-                        (target.mDataBinding as ActivityGoLearnBinding).etSpell.setText("")
-                        GoLearnActivity.getSpellAdapter(target).spellPosition = 0
-                        GoLearnActivity.getSpellAdapter(target).spellText = ""
-                        GoLearnActivity.getSpellAdapter(target).spellDone = false
-                        GoLearnActivity.callCompNewStudy(target)
+                val activity = (this.target as MultiTextWatcher).host as GoLearnActivity
+                if ((this.arg as String).equals(GoLearnActivity.getRightAnswer(activity))) {
+                    if (GoLearnActivity.getStudyPos(activity) == GoLearnActivity.getCountCom(activity)) {
+                        GoLearnActivity.getRightList(activity).add(GoLearnActivity.getWordList(activity)[GoLearnActivity.getStudyPos(activity)] as EnWord)
+                        activity.mDataBinding.etSpell.setText("")
+                        GoLearnActivity.getSpellAdapter(activity).spellPosition = 0
+                        GoLearnActivity.getSpellAdapter(activity).spellText = ""
+                        GoLearnActivity.getSpellAdapter(activity).spellDone = false
+                        GoLearnActivity.callCompNewStudy(activity)
                     } else {
-                        GoLearnActivity.getRightList(target).add(GoLearnActivity.getWordList(target)[GoLearnActivity.getStudyPos(target)] as EnWord)
-                        (target.mDataBinding as ActivityGoLearnBinding).etSpell.setText("")
-                        GoLearnActivity.getSpellAdapter(target).spellPosition = 0
-                        GoLearnActivity.getSpellAdapter(target).spellText = ""
-                        GoLearnActivity.getSpellAdapter(target).spellDone = false
-                        GoLearnActivity.setStudyPos(target, GoLearnActivity.getStudyPos(target) + 1)
-                        GoLearnActivity.callGetMode3Data(target)
+                        GoLearnActivity.getRightList(activity).add(GoLearnActivity.getWordList(activity)[GoLearnActivity.getStudyPos(activity)] as EnWord)
+                        activity.mDataBinding.etSpell.setText("")
+                        GoLearnActivity.getSpellAdapter(activity).spellPosition = 0
+                        GoLearnActivity.getSpellAdapter(activity).spellText = ""
+                        GoLearnActivity.getSpellAdapter(activity).spellDone = false
+                        GoLearnActivity.setStudyPos(activity, GoLearnActivity.getStudyPos(activity) + 1)
+                        GoLearnActivity.callGetMode3Data(activity)
                     }
                 } else {
                     // A wrong answer records the word and redraws the spell list without advancing
                     // studyPos, so the same word is asked again.
-                    GoLearnActivity.getWrongList(target).add(GoLearnActivity.getWordList(target)[GoLearnActivity.getStudyPos(target)] as EnWord)
-                    (target.mDataBinding as ActivityGoLearnBinding).etSpell.setText("")
-                    GoLearnActivity.getSpellAdapter(target).spellPosition = 0
-                    GoLearnActivity.getSpellAdapter(target).spellText = ""
-                    GoLearnActivity.getSpellAdapter(target).spellDone = false
-                    GoLearnActivity.getSpellAdapter(target).notifyDataSetChanged()
+                    GoLearnActivity.getWrongList(activity).add(GoLearnActivity.getWordList(activity)[GoLearnActivity.getStudyPos(activity)] as EnWord)
+                    activity.mDataBinding.etSpell.setText("")
+                    GoLearnActivity.getSpellAdapter(activity).spellPosition = 0
+                    GoLearnActivity.getSpellAdapter(activity).spellText = ""
+                    GoLearnActivity.getSpellAdapter(activity).spellDone = false
+                    GoLearnActivity.getSpellAdapter(activity).notifyDataSetChanged()
                 }
-                (target.mDataBinding as ActivityGoLearnBinding).ivPrompt.setImageResource(R.drawable.ic_prompt_off)
-                (target.mDataBinding as ActivityGoLearnBinding).tvPrompt.setText("提示")
-                (target.mDataBinding as ActivityGoLearnBinding).tvPrompt.setTextSize(16.0f)
-                (target.mDataBinding as ActivityGoLearnBinding).tvPrompt
-                    .setTextColor(Color.parseColor("#8291A3"))
+                activity.mDataBinding.ivPrompt.setImageResource(R.drawable.ic_prompt_off)
+                activity.mDataBinding.tvPrompt.setText("提示")
+                activity.mDataBinding.tvPrompt.setTextSize(16.0f)
+                activity.mDataBinding.tvPrompt.setTextColor(Color.parseColor("#8291A3"))
             }
         }
     }

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-import flc.ast.databinding.ActivityShootFinishBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -27,8 +26,8 @@ public final class CropImageTask implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         ShootFinishActivity activity = this.activity;
-        RectF cropRect = ((ActivityShootFinishBinding) activity.mDataBinding).cropView.getCropRect();
-        Matrix imgMat = ((ActivityShootFinishBinding) activity.mDataBinding).previewImage.getImageViewMatrix();
+        RectF cropRect = activity.mDataBinding.cropView.getCropRect();
+        Matrix imgMat = activity.mDataBinding.previewImage.getImageViewMatrix();
         float[] val = new float[9];
         imgMat.getValues(val);
         // The inverse of the image view matrix maps the crop rectangle from view coordinates into

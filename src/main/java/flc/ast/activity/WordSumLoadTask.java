@@ -5,7 +5,6 @@ import android.view.View;
 import com.valtaza.endic.lib.model.bean.EnWord;
 import com.valtaza.endic.lib.model.db.EnDbHelper;
 
-import flc.ast.databinding.ActivityWordSumBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -40,7 +39,7 @@ public final class WordSumLoadTask implements RxUtil.Callback {
             WordSumActivity activity = owner.activity;
             WordSumActivity.getWordAdapter(activity).setList(words);
             WordSumActivity.updateYesNo(activity, words);
-            ((ActivityWordSumBinding) activity.mDataBinding).rvWordSum.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvWordSum.setVisibility(View.VISIBLE);
         }
     }
 }

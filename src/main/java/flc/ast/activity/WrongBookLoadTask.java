@@ -6,7 +6,6 @@ import com.valtaza.endic.lib.model.EnDataManager;
 import com.valtaza.endic.lib.model.bean.EnWord;
 import com.valtaza.endic.lib.model.db.EnDbHelper;
 
-import flc.ast.databinding.ActivityWrongBookBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -38,8 +37,8 @@ public final class WrongBookLoadTask implements RxUtil.Callback {
         if (words != null && words.size() > 0) {
             WrongBookActivity activity = this.activity;
             WrongBookActivity.getWrongAdapter(activity).setList(words);
-            ((ActivityWrongBookBinding) activity.mDataBinding).wordList.setVisibility(View.VISIBLE);
-            ((ActivityWrongBookBinding) activity.mDataBinding).loadingView.setVisibility(View.GONE);
+            activity.mDataBinding.wordList.setVisibility(View.VISIBLE);
+            activity.mDataBinding.loadingView.setVisibility(View.GONE);
         }
     }
 }

@@ -10,7 +10,6 @@ import com.valtaza.endic.lib.ui.LearnWordPresenter;
 import com.valtaza.endic.lib.ui.RememberWordPresenter;
 
 import flc.ast.R;
-import flc.ast.databinding.FragmentWordBinding;
 import flc.ast.fragment.WordFragment;
 
 import java.util.List;
@@ -87,21 +86,21 @@ public final class TaggedObserver implements Observer {
                     if (Integer.parseInt(reviewNum) > errCount) {
                         reviewNum = errCount + "";
                     }
-                    ((FragmentWordBinding) fragment.mDataBinding).tvEverydayCount.setText(everydayCount + "");
+                    fragment.mDataBinding.tvEverydayCount.setText(everydayCount + "");
                     // When TodayStudy is empty, a fixed resource string is shown instead of the
                     // review count.
                     if (SPUtil.getString(fragment.mContext, "TodayStudy", "").isEmpty()) {
-                        ((FragmentWordBinding) fragment.mDataBinding).tvReviewCount.setText(fragment.getString(R.string.review_not_started));
+                        fragment.mDataBinding.tvReviewCount.setText(fragment.getString(R.string.review_not_started));
                     } else {
-                        ((FragmentWordBinding) fragment.mDataBinding).tvReviewCount.setText(reviewNum + "");
+                        fragment.mDataBinding.tvReviewCount.setText(reviewNum + "");
                     }
-                    ((FragmentWordBinding) fragment.mDataBinding).tvLearnedCount.setText(String.format(fragment.getString(R.string.learned_of_total), Integer.valueOf(size), Integer.valueOf(totalCount)));
+                    fragment.mDataBinding.tvLearnedCount.setText(String.format(fragment.getString(R.string.learned_of_total), Integer.valueOf(size), Integer.valueOf(totalCount)));
                     // Integer division truncates: 150 learned of 600 gives 25. An empty word table
                     // gives 0 instead of dividing by zero.
                     // learned share in percent
                     int percent = totalCount > 0 ? size * 100 / totalCount : 0;
-                    ((FragmentWordBinding) fragment.mDataBinding).tvLearnPercent.setText(String.format(fragment.getString(R.string.learn_percent), percent));
-                    ((FragmentWordBinding) fragment.mDataBinding).pbLearnProgress.setProgress(percent);
+                    fragment.mDataBinding.tvLearnPercent.setText(String.format(fragment.getString(R.string.learn_percent), percent));
+                    fragment.mDataBinding.pbLearnProgress.setProgress(percent);
                     return;
                 }
                 return;
