@@ -66,7 +66,7 @@ public class GoLearnActivity extends BaseAc<ActivityGoLearnBinding> {
      * Posted and removed through mHandler. removeCallbacks only cancels this exact instance, so
      * the field must stay the same object.
      */
-    private final Runnable mTaskUpdateTime = new ActivityHelpers.ImageViewRunnable(this, 21);
+    private final Runnable mTaskUpdateTime = new TimeUpdateRunnable(this, 21);
     private Set<EnWord> wrongList = new HashSet<>();
     /**
      * These are HashSets, so a word answered several times counts once per set, and a word can end

@@ -38,7 +38,6 @@ import flc.ast.bean.MyLangBean;
 import flc.ast.bean.PhotoTranBean;
 import flc.ast.databinding.ActivityVoiceTranBinding;
 
-import flc.ast.activity.ImageViewRunnable;
 import app.dispatch.CallbackDispatcher;
 import app.ads.AdCallbackHandler;
 
@@ -83,7 +82,7 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
      * Posts are tied to the main looper and are all cleared in onDestroy.
      */
     private Handler mHandler = new Handler(Looper.getMainLooper());
-    private Runnable taskUpdateTime = new ImageViewRunnable(this,23);
+    private Runnable taskUpdateTime = new TimeUpdateRunnable(this,23);
 
     /**
      * Builds the bottom language picker. It cannot be cancelled, so only ivCancel closes it, and

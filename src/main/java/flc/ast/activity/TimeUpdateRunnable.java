@@ -4,16 +4,15 @@ import java.util.Locale;
 
 /**
  * Session timer shared by the learning screens, picked by kind like the other merged classes.
- * Kind 21 (GoLearnActivity, also known as ActivityHelpers.ImageViewRunnable) shows the elapsed
- * studyTime as "mm:ss", which GoToWordSum reads back, then counts one second on and re-posts
- * itself; stopTime removes it. Kind 23 is VoiceTranActivity's taskUpdateTime, which that screen
- * never posts and which no view shows, so it has no branch.
+ * Kind 21 (GoLearnActivity) shows the elapsed studyTime as "mm:ss", which GoToWordSum reads back,
+ * then counts one second on and re-posts itself; stopTime removes it. Kind 23 is VoiceTranActivity's
+ * taskUpdateTime, which that screen never posts and which no view shows, so it has no branch.
  */
-public class ImageViewRunnable implements Runnable {
+public class TimeUpdateRunnable implements Runnable {
     public final Object host;
     public final int kind;
 
-    public ImageViewRunnable(Object host, int kind) {
+    public TimeUpdateRunnable(Object host, int kind) {
         this.host = host;
         this.kind = kind;
     }
