@@ -38,10 +38,10 @@ class ConnectionTask(val type: Int, val target: Any?, val arg: Any?) : Runnable 
         // this order to avoid deadlock.
         synchronized(c.writer) {
             synchronized(c) {
-                val oldInitialWindowSize = c.peerSettings.getSlot7()
+                val oldInitialWindowSize = c.peerSettings.getInitialWindowSize()
                 val peerSettings = c.peerSettings
                 val mask = settings.mask
-                val values = settings.slots as IntArray
+                val values = settings.slots
                 var i = 0
                 while (true) {
                     // Only slots 0 to 9 are read. Bit i of mask marks slot i as sent, and unsent
@@ -55,7 +55,7 @@ class ConnectionTask(val type: Int, val target: Any?, val arg: Any?) : Runnable 
                         i++
                     }
                 }
-                val newInitialWindowSize = c.peerSettings.getSlot7()
+                val newInitialWindowSize = c.peerSettings.getInitialWindowSize()
                 // -1 in slot 7 is skipped. For example, an old size of 65535 and a new size of
                 // 100000 give delta 34465. A smaller new size gives a negative delta that shrinks
                 // each window.

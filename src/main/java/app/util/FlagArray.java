@@ -3,7 +3,7 @@ package app.util;
 import java.util.ArrayList;
 
 public final class FlagArray {
-    public final Object slots;
+    public final int[] slots;
     public int mask;
 
     public FlagArray() {
@@ -11,13 +11,14 @@ public final class FlagArray {
     }
 
     /**
-     * Returns slot 7 only if setSlot has written it (bit 7 of mask), otherwise 0xffff.
+     * Returns slot 7, the initial window size, only if setSlot has written it (bit 7 of mask),
+     * otherwise 0xffff.
      */
-    public int getSlot7() {
+    public int getInitialWindowSize() {
         int mask = this.mask;
         int flag = 0x80;
         if ((mask & flag) != 0) {
-            return ((int[]) slots)[7];
+            return slots[7];
         } else {
             return 0xffff;
         }
@@ -28,11 +29,10 @@ public final class FlagArray {
      */
     public void setSlot(int slot, int value) {
         if (slot >= 0) {
-            int[] array = (int[]) slots;
-            if (slot < array.length) {
+            if (slot < slots.length) {
                 int slotFlag = 1 << slot;
                 mask |= slotFlag;
-                array[slot] = value;
+                slots[slot] = value;
                 return;
             }
         }
@@ -40,13 +40,13 @@ public final class FlagArray {
 
 
     /**
-     * The list holds slot values by index; each is written as setSlot would, so the slots stay an
-     * int array that getSlot7 and setSlot can read.
+     * The list holds slot values by index; each is written as setSlot would, so getInitialWindowSize
+     * reads them as it reads any other settings.
      */
-    public FlagArray(ArrayList slots2) {
+    public FlagArray(ArrayList values) {
         this();
-        for (int i = 0; i < slots2.size(); i++) {
-            setSlot(i, ((Number) slots2.get(i)).intValue());
+        for (int i = 0; i < values.size(); i++) {
+            setSlot(i, ((Number) values.get(i)).intValue());
         }
     }
 

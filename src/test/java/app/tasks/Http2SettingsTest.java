@@ -43,7 +43,7 @@ public class Http2SettingsTest {
         List<String> told = new CopyOnWriteArrayList<>();
         CountDownLatch twice = new CountDownLatch(2);
         H2Connection c = new H2Connection("example.org", sent, conn -> {
-            told.add(Thread.currentThread().getName() + " " + conn.peerSettings.getSlot7());
+            told.add(Thread.currentThread().getName() + " " + conn.peerSettings.getInitialWindowSize());
             twice.countDown();
         });
         H2Stream a = new H2Stream(65535);
@@ -64,9 +64,9 @@ public class Http2SettingsTest {
     @Test
     public void settingsBuiltFromAListReadAndWriteTheirSlots() {
         FlagArray settings = new FlagArray(new ArrayList<>(Arrays.asList(0, 0, 0, 0, 0, 0, 0, 70000)));
-        assertEquals(70000, settings.getSlot7());
+        assertEquals(70000, settings.getInitialWindowSize());
         settings.setSlot(7, 5);
-        assertEquals(5, settings.getSlot7());
+        assertEquals(5, settings.getInitialWindowSize());
     }
 
     @Test
