@@ -1,5 +1,6 @@
 package com.valtaza.endic.lib;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,10 +32,8 @@ import com.valtaza.endic.lib.databinding.LayoutEdTopTitleBindingImpl;
 import com.valtaza.endic.lib.databinding.LayoutEdZwSelWordBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
-
-import databinding.BrIdStrings;
-import databinding.LayoutIdMap;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -302,15 +301,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Unboxing happens only after the null check, because returning a null Integer directly would
     // throw NullPointerException.
-    Integer tmpVal = LayoutIdMap.ids.get(tag);
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public final String convertBrIdToString(int id) {
-    // The result is passed through unchanged from BrIdStrings.strings for any id, with no fallback
+    // The result is passed through unchanged from InnerBrLookup.sKeys for any id, with no fallback
     // applied here.
-    String tmpVal = BrIdStrings.strings.get(id);
+    String tmpVal = InnerBrLookup.sKeys.get(id);
     return tmpVal;
   }
 
@@ -325,5 +324,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.valtaza.common.res.DataBinderMapperImpl());
     result.add(new stark.common.basic.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * Names of the binding-variable ids, read by convertBrIdToString. The layouts declare no
+   * variables, so only the "_all" id (0) is listed.
+   */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  /**
+   * Layout ids by root tag ("layout/<name>_0"), read by getLayoutId.
+   */
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
+
+    static {
+      sKeys.put("layout/activity_ed_base_test_0", R.layout.activity_ed_base_test);
+      sKeys.put("layout/activity_ed_look_explain_0", R.layout.activity_ed_look_explain);
+      sKeys.put("layout/activity_ed_remember_word_0", R.layout.activity_ed_remember_word);
+      sKeys.put("layout/activity_ed_ret_0", R.layout.activity_ed_ret);
+      sKeys.put("layout/activity_ed_star_0", R.layout.activity_ed_star);
+      sKeys.put("layout/activity_ed_word_list_0", R.layout.activity_ed_word_list);
+      sKeys.put("layout/activity_ed_word_listen_0", R.layout.activity_ed_word_listen);
+      sKeys.put("layout/fragment_ed_letter_0", R.layout.fragment_ed_letter);
+      sKeys.put("layout/fragment_ed_phonetic_compare_0", R.layout.fragment_ed_phonetic_compare);
+      sKeys.put("layout/fragment_ed_phonetic_compare_detail_0", R.layout.fragment_ed_phonetic_compare_detail);
+      sKeys.put("layout/fragment_ed_phonetic_detail_0", R.layout.fragment_ed_phonetic_detail);
+      sKeys.put("layout/fragment_ed_phonetic_list_0", R.layout.fragment_ed_phonetic_list);
+      sKeys.put("layout/fragment_ed_remember_word_0", R.layout.fragment_ed_remember_word);
+      sKeys.put("layout/fragment_ed_word_list_0", R.layout.fragment_ed_word_list);
+      sKeys.put("layout/layout_ed_fill_word_0", R.layout.layout_ed_fill_word);
+      sKeys.put("layout/layout_ed_learn_word_0", R.layout.layout_ed_learn_word);
+      sKeys.put("layout/layout_ed_listen_test_0", R.layout.layout_ed_listen_test);
+      sKeys.put("layout/layout_ed_look_answer_0", R.layout.layout_ed_look_answer);
+      sKeys.put("layout/layout_ed_remember_word_0", R.layout.layout_ed_remember_word);
+      sKeys.put("layout/layout_ed_ret_0", R.layout.layout_ed_ret);
+      sKeys.put("layout/layout_ed_top_title_0", R.layout.layout_ed_top_title);
+      sKeys.put("layout/layout_ed_zw_sel_word_0", R.layout.layout_ed_zw_sel_word);
+    }
   }
 }
