@@ -115,8 +115,8 @@ public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
 
     // Writes the edited texts, languages and favourite state back into the stored history, then closes.
     private void ModifyTran() {
-        String trim = mDataBinding.tvSourceOnline.getText().toString();
-        String trim2 = mDataBinding.tvResultOnline.getText().toString();
+        String source = mDataBinding.tvSourceOnline.getText().toString();
+        String result = mDataBinding.tvResultOnline.getText().toString();
 
         // With nothing stored, nothing is written, and the screen still closes.
         String texts = SPUtil.getString(mContext, "PhotoTran", "");
@@ -134,8 +134,8 @@ public class HisOnlineActivity extends BaseAc<ActivityHisOnlineBinding> {
             // values.
             for (PhotoTranBean photoTran : photoTranBeans) {
                 if (photoTran.getTranId().equals(TranBean.getTranId())) {
-                    photoTran.resultText = trim;
-                    photoTran.extraText = trim2;
+                    photoTran.resultText = source;
+                    photoTran.extraText = result;
                     photoTran.fromLang = leftLanCode;
                     photoTran.toLang = rightLanCode;
                     photoTran.favorite = isColl;

@@ -111,8 +111,7 @@ public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
     private void ModifyTran() {
         // resultText always receives desStr. Only the text in tvResultPhoto can differ from what was
         // loaded.
-        String trim = desStr;
-        String trim2 = mDataBinding.tvResultPhoto.getText().toString();
+        String result = mDataBinding.tvResultPhoto.getText().toString();
 
         String texts = SPUtil.getString(mContext, "PhotoTran", "");
         // With nothing stored, nothing is written, and the screen still closes.
@@ -129,8 +128,8 @@ public class HisPhotoActivity extends BaseAc<ActivityHisPhotoBinding> {
             // There is no break, so every stored entry with TranBean's id is updated.
             for (PhotoTranBean photoTran : photoTranBeans) {
                 if (photoTran.getTranId().equals(TranBean.getTranId())) {
-                    photoTran.resultText = trim;
-                    photoTran.extraText = trim2;
+                    photoTran.resultText = desStr;
+                    photoTran.extraText = result;
                     photoTran.fromLang = leftLanCode;
                     photoTran.toLang = rightLanCode;
                     photoTran.favorite = isColl;

@@ -228,12 +228,12 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
             rightLanCode, false, 3));
         String newPhotoTran = SPUtil.getString(mContext, "PhotoTran", "");
         if (!TextUtils.isEmpty(newPhotoTran)) {
-            List<PhotoTranBean> photoTranBeans2 =
+            List<PhotoTranBean> stored =
                 GsonUtils.fromJson(newPhotoTran, new TypeToken<List<PhotoTranBean>>() {
                 }.getType());
-            if (photoTranBeans2 != null && !photoTranBeans2.isEmpty()) {
-                photoTranBeans2.addAll(photoTranBeans);
-                String toJson = GsonUtils.toJson(photoTranBeans2);
+            if (stored != null && !stored.isEmpty()) {
+                stored.addAll(photoTranBeans);
+                String toJson = GsonUtils.toJson(stored);
                 SPUtil.putString(mContext, "PhotoTran", toJson);
 
             } else {
@@ -361,9 +361,9 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
             case R.id.ivChange:
                 tvLeftLang.setText(rightLanCode.getName());
                 tvRightLang.setText(leftLanCode.getName());
-                LanCode tmpLanCode2 = leftLanCode;
+                LanCode temp = leftLanCode;
                 leftLanCode = rightLanCode;
-                rightLanCode = tmpLanCode2;
+                rightLanCode = temp;
                 break;
             case R.id.ivRec:
 
@@ -391,13 +391,13 @@ public class VoiceTranActivity extends BaseAc<ActivityVoiceTranBinding> {
                 }
                 break;
             case R.id.ivCopy:
-                String trim2 = mDataBinding.tvResult.getText().toString();
+                String result = mDataBinding.tvResult.getText().toString();
                 // With nothing translated, a toast is shown and nothing is copied.
-                if (TextUtils.isEmpty(trim2)) {
+                if (TextUtils.isEmpty(result)) {
                     ToastUtils.showShort(R.string.translation_empty);
                     return;
                 }
-                ClipboardUtils.copyText(trim2);
+                ClipboardUtils.copyText(result);
                 ToastUtils.showShort(R.string.ptr_hint_success);
                 break;
         }
